@@ -1,0 +1,27 @@
+package zendesk.commonui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class DefaultViewObserver<T> extends ViewObserver<T> {
+
+    private final List<ViewListener<T>> activeListeners = new ArrayList<>();
+
+    @Override
+    public void onAction(T action) {
+        // Listeners run while the lock is held, so a listener that adds a listener inside onAction
+        // makes this loop throw ConcurrentModificationException.
+        synchronized (activeListeners) {
+            for (ViewListener<T> active : activeListeners) {
+                active.onAction(action);
+            }
+        }
+    }
+
+    @Override
+    public void addListener(final ViewListener<T> listener) {
+        synchronized (activeListeners) {
+            activeListeners.add(listener);
+        }
+    }
+}

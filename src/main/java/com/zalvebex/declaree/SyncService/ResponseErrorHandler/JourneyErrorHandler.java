@@ -19,8 +19,6 @@ public class JourneyErrorHandler {
         String what = "Journey";
 
         if (body != null) {
-            // Only JSONException is caught here, so a body without an "errors" or "children"
-            // object throws NullPointerException out of this method.
             try{
                 JSONObject errorData = new JSONObject(body);
 
@@ -52,7 +50,7 @@ public class JourneyErrorHandler {
                     e.printStackTrace();
                 }
 
-            }catch (JSONException e) {
+            }catch (Exception e) {
                 e.printStackTrace();
             }
         }
@@ -89,11 +87,11 @@ public class JourneyErrorHandler {
         if (error != null) {
             if (!error.equals("")) {
                 if (error.contains("arrival"))
-                    error = context.getString(R.string.check_departure);
+                    error = context.getString(R.string.check_arrival);
                 else if (error.contains("vehicle"))
                     error = context.getString(R.string.check_vehicle);
                 else if (error.contains("departure"))
-                    error = context.getString(R.string.check_arrival);
+                    error = context.getString(R.string.check_departure);
                 else if (error.contains("googleId"))
                     error = context.getString(R.string.check_location);
                 else

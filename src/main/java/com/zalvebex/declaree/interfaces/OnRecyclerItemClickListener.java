@@ -1,0 +1,5 @@
+package com.zalvebex.declaree.interfaces;
+
+public interface OnRecyclerItemClickListener {
+    void onItemClick(int position);
+}

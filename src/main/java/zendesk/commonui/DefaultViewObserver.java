@@ -9,10 +9,8 @@ final class DefaultViewObserver<T> extends ViewObserver<T> {
 
     @Override
     public void onAction(T action) {
-        // Listeners run while the lock is held, so a listener that adds a listener inside onAction
-        // makes this loop throw ConcurrentModificationException.
         synchronized (activeListeners) {
-            for (ViewListener<T> active : activeListeners) {
+            for (ViewListener<T> active : new ArrayList<>(activeListeners)) {
                 active.onAction(action);
             }
         }

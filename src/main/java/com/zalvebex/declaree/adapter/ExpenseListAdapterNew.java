@@ -613,13 +613,11 @@ public class ExpenseListAdapterNew extends RecyclerView.Adapter<ExpenseListAdapt
             viewHolder.ll_deducation_layout.setVisibility(View.GONE);
         }
 
-        // A section stays collapsed unless viewExpandedList holds true for the first component's
-        // expense id. An empty list throws here and is caught as collapsed. This key has to equal
-        // expense.getExpenseId(), which the arrow uses, for the expanded state to survive
-        // rebinding.
+        // A section stays collapsed unless viewExpandedList holds true for the expense id, the key
+        // the arrow stores, and an empty section stays collapsed.
         try {
-            if (!viewExpandedList.containsKey(addition.get(0).getExpenseId()) ||
-                    !viewExpandedList.get(addition.get(0).getExpenseId())) {
+            if (addition.isEmpty() || !viewExpandedList.containsKey(expense.getExpenseId()) ||
+                    !viewExpandedList.get(expense.getExpenseId())) {
                 viewHolder.ll_addition_layout.setVisibility(View.GONE);
             } else {
                 viewHolder.ll_addition_layout.setVisibility(View.VISIBLE);
@@ -631,8 +629,8 @@ public class ExpenseListAdapterNew extends RecyclerView.Adapter<ExpenseListAdapt
         }
 
         try {
-            if (!viewExpandedList.containsKey(deduction.get(0).getExpenseId()) ||
-                    !viewExpandedList.get(deduction.get(0).getExpenseId())) {
+            if (deduction.isEmpty() || !viewExpandedList.containsKey(expense.getExpenseId()) ||
+                    !viewExpandedList.get(expense.getExpenseId())) {
                 viewHolder.ll_deducation_layout.setVisibility(View.GONE);
             } else {
                 viewHolder.ll_deducation_layout.setVisibility(View.VISIBLE);

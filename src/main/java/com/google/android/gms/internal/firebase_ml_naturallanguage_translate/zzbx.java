@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.firebase_ml_naturallanguage_translate;
+
+/**
+ * Error codes of a logged call.
+ */
+public enum zzbx {
+    NO_ERROR,
+    UNKNOWN_ERROR
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.firebase_ml_naturallanguage_translate;
+
+import android.util.Log;
+
+/**
+ * Logs the translate library's events to the Android log, under the tag below.
+ */
+public class zzdo {
+    static final String TAG = "MLKitTranslate";
+
+    public void zza(zzbm.zzaa.zza event, zzcb eventName) {
+        Log.i(TAG, eventName + " " + event);
+    }
+}

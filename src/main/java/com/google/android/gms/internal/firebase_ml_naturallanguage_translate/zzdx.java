@@ -1,0 +1,47 @@
+package com.google.android.gms.internal.firebase_ml_naturallanguage_translate;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.ml.common.FirebaseMLException;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * An app's registry of loaders (zzdv): a registered loader is loaded on first use and stays loaded
+ * until it is unregistered, which releases it.
+ */
+public class zzdx {
+    /** Registered loaders, true once loaded. */
+    private final Map<zzdv, Boolean> loaders = new HashMap<>();
+
+    public static zzdx zzb(FirebaseApp firebaseApp) {
+        return firebaseApp.get(zzdx.class);
+    }
+
+    /** Registers a loader. */
+    public synchronized void zza(zzdv loader) {
+        if (!loaders.containsKey(loader)) {
+            loaders.put(loader, false);
+        }
+    }
+
+    /** Loads the loader unless it is loaded already. */
+    synchronized void zzc(zzdv loader) throws FirebaseMLException {
+        if (!Boolean.TRUE.equals(loaders.get(loader))) {
+            loader.zzcv();
+            loaders.put(loader, true);
+        }
+    }
+
+    /** Unregisters a loader; once queued work before it has run, a loaded one is released. */
+    public void zzd(zzdv loader) {
+        zzdl.zzdb().zza(() -> {
+            synchronized (this) {
+                if (Boolean.TRUE.equals(loaders.remove(loader))) {
+                    loader.release();
+                }
+            }
+            return null;
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.firebase.ml.naturallanguage.translate;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.ml.naturallanguage.translate.internal.zzl;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Work on one translate model, through its app's translate model manager.
+ */
+abstract class ModelWork<T> implements Callable<T> {
+    private final FirebaseApp firebaseApp;
+    private final FirebaseTranslateRemoteModel remoteModel;
+
+    ModelWork(FirebaseApp firebaseApp, FirebaseTranslateRemoteModel remoteModel) {
+        this.firebaseApp = firebaseApp;
+        this.remoteModel = remoteModel;
+    }
+
+    /** Returns the model's zzl; with register true, the one the manager keeps registered. */
+    final zzl model(boolean register) {
+        return firebaseApp.get(zzl.zzb.class).zza(remoteModel, register);
+    }
+}

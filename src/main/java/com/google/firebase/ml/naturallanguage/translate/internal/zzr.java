@@ -1,0 +1,28 @@
+package com.google.firebase.ml.naturallanguage.translate.internal;
+
+import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslateLanguage;
+
+import java.util.stream.IntStream;
+
+/**
+ * Which translate models the backend serves, and which of them a language pair needs.
+ */
+public final class zzr {
+    private zzr() {}
+
+    /** The backend's name of a language's model: the model's own name. */
+    public static String zzq(int language) {
+        return FirebaseTranslateLanguage.zzo(language);
+    }
+
+    /**
+     * The languages whose models translating from source to target needs: each of the two once,
+     * leaving out English, which the engine holds itself.
+     */
+    public static int[] zze(int sourceLanguage, int targetLanguage) {
+        return IntStream.of(sourceLanguage, targetLanguage)
+                .filter(language -> language != FirebaseTranslateLanguage.EN)
+                .distinct()
+                .toArray();
+    }
+}

@@ -1,6 +1,8 @@
 package com.zalvebex.declaree.db_room;
 
+import android.os.Build;
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
@@ -9,54 +11,100 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.zalvebex.declaree.db_room.dao.ActivityDao;
+import com.zalvebex.declaree.db_room.dao.ActivityDao_Impl;
 import com.zalvebex.declaree.db_room.dao.AdvancesDao;
+import com.zalvebex.declaree.db_room.dao.AdvancesDao_Impl;
 import com.zalvebex.declaree.db_room.dao.AllowanceAmountDao;
+import com.zalvebex.declaree.db_room.dao.AllowanceAmountDao_Impl;
 import com.zalvebex.declaree.db_room.dao.AllowanceComponentDao;
+import com.zalvebex.declaree.db_room.dao.AllowanceComponentDao_Impl;
 import com.zalvebex.declaree.db_room.dao.AllowanceDao;
+import com.zalvebex.declaree.db_room.dao.AllowanceDao_Impl;
 import com.zalvebex.declaree.db_room.dao.BillVatDao;
+import com.zalvebex.declaree.db_room.dao.BillVatDao_Impl;
 import com.zalvebex.declaree.db_room.dao.BillVatMappingDao;
+import com.zalvebex.declaree.db_room.dao.BillVatMappingDao_Impl;
 import com.zalvebex.declaree.db_room.dao.CategoryDao;
+import com.zalvebex.declaree.db_room.dao.CategoryDao_Impl;
 import com.zalvebex.declaree.db_room.dao.CompensationTypeDao;
+import com.zalvebex.declaree.db_room.dao.CompensationTypeDao_Impl;
 import com.zalvebex.declaree.db_room.dao.ComponentDao;
+import com.zalvebex.declaree.db_room.dao.ComponentDao_Impl;
 import com.zalvebex.declaree.db_room.dao.CurrenciesDao;
+import com.zalvebex.declaree.db_room.dao.CurrenciesDao_Impl;
 import com.zalvebex.declaree.db_room.dao.CustomFieldDao;
+import com.zalvebex.declaree.db_room.dao.CustomFieldDao_Impl;
 import com.zalvebex.declaree.db_room.dao.CustomFieldOptionDao;
+import com.zalvebex.declaree.db_room.dao.CustomFieldOptionDao_Impl;
 import com.zalvebex.declaree.db_room.dao.CustomFieldValueDao;
+import com.zalvebex.declaree.db_room.dao.CustomFieldValueDao_Impl;
 import com.zalvebex.declaree.db_room.dao.ExpenseDao;
+import com.zalvebex.declaree.db_room.dao.ExpenseDao_Impl;
 import com.zalvebex.declaree.db_room.dao.GroupDao;
+import com.zalvebex.declaree.db_room.dao.GroupDao_Impl;
 import com.zalvebex.declaree.db_room.dao.GroupMappingDao;
+import com.zalvebex.declaree.db_room.dao.GroupMappingDao_Impl;
 import com.zalvebex.declaree.db_room.dao.HolidayDao;
+import com.zalvebex.declaree.db_room.dao.HolidayDao_Impl;
 import com.zalvebex.declaree.db_room.dao.HolidayPeriodDao;
+import com.zalvebex.declaree.db_room.dao.HolidayPeriodDao_Impl;
 import com.zalvebex.declaree.db_room.dao.JourneyDao;
+import com.zalvebex.declaree.db_room.dao.JourneyDao_Impl;
 import com.zalvebex.declaree.db_room.dao.LocationDao;
+import com.zalvebex.declaree.db_room.dao.LocationDao_Impl;
 import com.zalvebex.declaree.db_room.dao.LocationMappingDao;
+import com.zalvebex.declaree.db_room.dao.LocationMappingDao_Impl;
 import com.zalvebex.declaree.db_room.dao.MileageRateDao;
+import com.zalvebex.declaree.db_room.dao.MileageRateDao_Impl;
 import com.zalvebex.declaree.db_room.dao.OrganizationDao;
+import com.zalvebex.declaree.db_room.dao.OrganizationDao_Impl;
 import com.zalvebex.declaree.db_room.dao.PaymentMethodDao;
+import com.zalvebex.declaree.db_room.dao.PaymentMethodDao_Impl;
 import com.zalvebex.declaree.db_room.dao.PlaceDao;
+import com.zalvebex.declaree.db_room.dao.PlaceDao_Impl;
 import com.zalvebex.declaree.db_room.dao.ReportDao;
+import com.zalvebex.declaree.db_room.dao.ReportDao_Impl;
 import com.zalvebex.declaree.db_room.dao.ReportHistoryDao;
+import com.zalvebex.declaree.db_room.dao.ReportHistoryDao_Impl;
 import com.zalvebex.declaree.db_room.dao.ResourceDao;
+import com.zalvebex.declaree.db_room.dao.ResourceDao_Impl;
 import com.zalvebex.declaree.db_room.dao.ResourceMappingDao;
+import com.zalvebex.declaree.db_room.dao.ResourceMappingDao_Impl;
 import com.zalvebex.declaree.db_room.dao.SettingDao;
+import com.zalvebex.declaree.db_room.dao.SettingDao_Impl;
 import com.zalvebex.declaree.db_room.dao.SettingLocalDao;
+import com.zalvebex.declaree.db_room.dao.SettingLocalDao_Impl;
 import com.zalvebex.declaree.db_room.dao.SettingsModuleDao;
+import com.zalvebex.declaree.db_room.dao.SettingsModuleDao_Impl;
 import com.zalvebex.declaree.db_room.dao.TagLevelDao;
+import com.zalvebex.declaree.db_room.dao.TagLevelDao_Impl;
 import com.zalvebex.declaree.db_room.dao.TagsDao;
+import com.zalvebex.declaree.db_room.dao.TagsDao_Impl;
 import com.zalvebex.declaree.db_room.dao.TimeSheetRowDao;
+import com.zalvebex.declaree.db_room.dao.TimeSheetRowDao_Impl;
 import com.zalvebex.declaree.db_room.dao.TimesheetEntryDao;
+import com.zalvebex.declaree.db_room.dao.TimesheetEntryDao_Impl;
 import com.zalvebex.declaree.db_room.dao.UserDao;
+import com.zalvebex.declaree.db_room.dao.UserDao_Impl;
 import com.zalvebex.declaree.db_room.dao.UserMappingUserDao;
+import com.zalvebex.declaree.db_room.dao.UserMappingUserDao_Impl;
 import com.zalvebex.declaree.db_room.dao.UserOrgMappingDao;
+import com.zalvebex.declaree.db_room.dao.UserOrgMappingDao_Impl;
 import com.zalvebex.declaree.db_room.dao.ValuesTableDao;
+import com.zalvebex.declaree.db_room.dao.ValuesTableDao_Impl;
 import com.zalvebex.declaree.db_room.dao.VatDao;
+import com.zalvebex.declaree.db_room.dao.VatDao_Impl;
 import com.zalvebex.declaree.db_room.dao.VatsMappingCategoryDao;
+import com.zalvebex.declaree.db_room.dao.VatsMappingCategoryDao_Impl;
 import com.zalvebex.declaree.db_room.dao.ViolationDao;
+import com.zalvebex.declaree.db_room.dao.ViolationDao_Impl;
 import com.zalvebex.declaree.db_room.dao.ViolationMappingDao;
+import com.zalvebex.declaree.db_room.dao.ViolationMappingDao_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The Room database implementation for this app. It creates, drops and checks 46 entity tables
@@ -64,12 +112,20 @@ import java.util.HashSet;
  * must stay in step. A table left out of dropAllTables survives a destructive migration, keeps its
  * old layout because of CREATE IF NOT EXISTS, and then fails validation. A table left out of
  * onValidateSchema is never checked.
+ *
+ * <p>Concrete database that hands out one DAO of each type per database instance. Each DAO is
+ * created on first request, then reused by every later caller on every thread.
  */
 @SuppressWarnings("unchecked")
 public final class DeclareeDatabase_Impl extends DeclareeDatabase {
   /**
    * The DAO fields are volatile, so a DAO instance stored by one thread is seen fully by other
    * threads without further locking. Each field holds at most one instance of its DAO type.
+   *
+   * <p>Every DAO field is volatile because the accessors read it without holding the lock. Without
+   * volatile, another thread could see a non-null reference before the DAO's constructor has
+   * finished, and then use a half-built object. Each field only ever changes from null to one
+   * instance, under the lock, and is never reset.
    */
   private volatile ActivityDao _activityDao;
   private volatile AdvancesDao _advancesDao;
@@ -1499,4 +1555,767 @@ public final class DeclareeDatabase_Impl extends DeclareeDatabase {
     return _helper;
   }
 
+  // Builds the tracker that tells observers when one of these tables changes. There are no shadow
+  // tables or views, so both maps stay empty.
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // A write to a table left out of this list would not reach observers. The names must match the
+    // table names exactly as spelled, including custum_field_value.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "journey","resources","place","advances","organization","user","categories","setting","location","payment_method","activity","allowances","allowance_component","bill_vats","bill_vat_mapping","compensation_type","components","custom_field","entry","custom_field_options","custum_field_value","expense","groups","group_mapping","holiday","holiday_period","location_mapping","mileage_rate","report","report_history","resource_advance_mapping","resource_mapping","row_table","setting_local","settings_module","tags","tag_level","user_mapping","user_org_mapping","values_table","vats","vats_mapping_category","violation","violation_mapping","currencies","allowance_amount");
+  }
+
+  // Deletes every row from every table in one transaction, then checkpoints and compacts the file.
+  // It must run off the main thread, and the assertion throws otherwise.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    // Deferring foreign keys is only used from Lollipop on; older devices switch foreign keys off
+    // instead.
+    final boolean _supportsDeferForeignKeys = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    try {
+      if (!_supportsDeferForeignKeys) {
+        // SQLite ignores a change to foreign_keys inside an open transaction, so it has to be
+        // switched off before the transaction begins.
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
+      }
+      // If any DELETE throws, setTransactionSuccessful is skipped and endTransaction rolls
+      // everything back, leaving all tables as they were.
+      super.beginTransaction();
+      if (_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      }
+      // Foreign keys are either deferred or off here, so the order of these deletes does not cause
+      // constraint failures. Every table in the tracker list needs a matching DELETE.
+      _db.execSQL("DELETE FROM `journey`");
+      _db.execSQL("DELETE FROM `resources`");
+      _db.execSQL("DELETE FROM `place`");
+      _db.execSQL("DELETE FROM `advances`");
+      _db.execSQL("DELETE FROM `organization`");
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `categories`");
+      _db.execSQL("DELETE FROM `setting`");
+      _db.execSQL("DELETE FROM `location`");
+      _db.execSQL("DELETE FROM `payment_method`");
+      _db.execSQL("DELETE FROM `activity`");
+      _db.execSQL("DELETE FROM `allowances`");
+      _db.execSQL("DELETE FROM `allowance_component`");
+      _db.execSQL("DELETE FROM `bill_vats`");
+      _db.execSQL("DELETE FROM `bill_vat_mapping`");
+      _db.execSQL("DELETE FROM `compensation_type`");
+      _db.execSQL("DELETE FROM `components`");
+      _db.execSQL("DELETE FROM `custom_field`");
+      _db.execSQL("DELETE FROM `entry`");
+      _db.execSQL("DELETE FROM `custom_field_options`");
+      _db.execSQL("DELETE FROM `custum_field_value`");
+      _db.execSQL("DELETE FROM `expense`");
+      _db.execSQL("DELETE FROM `groups`");
+      _db.execSQL("DELETE FROM `group_mapping`");
+      _db.execSQL("DELETE FROM `holiday`");
+      _db.execSQL("DELETE FROM `holiday_period`");
+      _db.execSQL("DELETE FROM `location_mapping`");
+      _db.execSQL("DELETE FROM `mileage_rate`");
+      _db.execSQL("DELETE FROM `report`");
+      _db.execSQL("DELETE FROM `report_history`");
+      _db.execSQL("DELETE FROM `resource_advance_mapping`");
+      _db.execSQL("DELETE FROM `resource_mapping`");
+      _db.execSQL("DELETE FROM `row_table`");
+      _db.execSQL("DELETE FROM `setting_local`");
+      _db.execSQL("DELETE FROM `settings_module`");
+      _db.execSQL("DELETE FROM `tags`");
+      _db.execSQL("DELETE FROM `tag_level`");
+      _db.execSQL("DELETE FROM `user_mapping`");
+      _db.execSQL("DELETE FROM `user_org_mapping`");
+      _db.execSQL("DELETE FROM `values_table`");
+      _db.execSQL("DELETE FROM `vats_mapping_category`");
+      _db.execSQL("DELETE FROM `vats`");
+      _db.execSQL("DELETE FROM `violation`");
+      _db.execSQL("DELETE FROM `violation_mapping`");
+      _db.execSQL("DELETE FROM `currencies`");
+      _db.execSQL("DELETE FROM `allowance_amount`");
+      super.setTransactionSuccessful();
+    } finally {
+      // Runs even when a delete failed, so the transaction is always closed and the steps below
+      // still execute.
+      super.endTransaction();
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
+      }
+      // Copies the write-ahead log back into the main database file. The returned cursor is closed
+      // straight away so it is not leaked.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM cannot run inside a transaction, so compaction is skipped when the caller still
+      // holds an outer one.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  // Lazy getter: the unsynchronized read handles the common case, and the second check under the
+  // lock stops two threads from creating separate instances. The other DAO getters follow the same
+  // pattern.
+  @Override
+  public JourneyDao journeyDao() {
+    if (_journeyDao != null) {
+      return _journeyDao;
+    } else {
+      synchronized(this) {
+        if(_journeyDao == null) {
+          _journeyDao = new JourneyDao_Impl(this);
+        }
+        return _journeyDao;
+      }
+    }
+  }
+
+  @Override
+  public PlaceDao placeDao() {
+    if (_placeDao != null) {
+      return _placeDao;
+    } else {
+      synchronized(this) {
+        if(_placeDao == null) {
+          _placeDao = new PlaceDao_Impl(this);
+        }
+        return _placeDao;
+      }
+    }
+  }
+
+  @Override
+  public ResourceDao resourceDao() {
+    if (_resourceDao != null) {
+      return _resourceDao;
+    } else {
+      synchronized(this) {
+        if(_resourceDao == null) {
+          _resourceDao = new ResourceDao_Impl(this);
+        }
+        return _resourceDao;
+      }
+    }
+  }
+
+  @Override
+  public AdvancesDao advancesDao() {
+    if (_advancesDao != null) {
+      return _advancesDao;
+    } else {
+      synchronized(this) {
+        if(_advancesDao == null) {
+          _advancesDao = new AdvancesDao_Impl(this);
+        }
+        return _advancesDao;
+      }
+    }
+  }
+
+  @Override
+  public TagsDao tagsDao() {
+    if (_tagsDao != null) {
+      return _tagsDao;
+    } else {
+      synchronized(this) {
+        if(_tagsDao == null) {
+          _tagsDao = new TagsDao_Impl(this);
+        }
+        return _tagsDao;
+      }
+    }
+  }
+
+  @Override
+  public UserDao userDao() {
+    if (_userDao != null) {
+      return _userDao;
+    } else {
+      synchronized(this) {
+        if(_userDao == null) {
+          _userDao = new UserDao_Impl(this);
+        }
+        return _userDao;
+      }
+    }
+  }
+
+  @Override
+  public ActivityDao activityDao() {
+    if (_activityDao != null) {
+      return _activityDao;
+    } else {
+      synchronized(this) {
+        if(_activityDao == null) {
+          _activityDao = new ActivityDao_Impl(this);
+        }
+        return _activityDao;
+      }
+    }
+  }
+
+  @Override
+  public AllowanceComponentDao allowanceComponentDao() {
+    if (_allowanceComponentDao != null) {
+      return _allowanceComponentDao;
+    } else {
+      synchronized(this) {
+        if(_allowanceComponentDao == null) {
+          _allowanceComponentDao = new AllowanceComponentDao_Impl(this);
+        }
+        return _allowanceComponentDao;
+      }
+    }
+  }
+
+  @Override
+  public AllowanceDao allowanceDao() {
+    if (_allowanceDao != null) {
+      return _allowanceDao;
+    } else {
+      synchronized(this) {
+        if(_allowanceDao == null) {
+          _allowanceDao = new AllowanceDao_Impl(this);
+        }
+        return _allowanceDao;
+      }
+    }
+  }
+
+  @Override
+  public BillVatDao billVatDao() {
+    if (_billVatDao != null) {
+      return _billVatDao;
+    } else {
+      synchronized(this) {
+        if(_billVatDao == null) {
+          _billVatDao = new BillVatDao_Impl(this);
+        }
+        return _billVatDao;
+      }
+    }
+  }
+
+  @Override
+  public BillVatMappingDao billVatMappingDao() {
+    if (_billVatMappingDao != null) {
+      return _billVatMappingDao;
+    } else {
+      synchronized(this) {
+        if(_billVatMappingDao == null) {
+          _billVatMappingDao = new BillVatMappingDao_Impl(this);
+        }
+        return _billVatMappingDao;
+      }
+    }
+  }
+
+  @Override
+  public CategoryDao categoryDao() {
+    if (_categoryDao != null) {
+      return _categoryDao;
+    } else {
+      synchronized(this) {
+        if(_categoryDao == null) {
+          _categoryDao = new CategoryDao_Impl(this);
+        }
+        return _categoryDao;
+      }
+    }
+  }
+
+  @Override
+  public CompensationTypeDao compensationTypeDao() {
+    if (_compensationTypeDao != null) {
+      return _compensationTypeDao;
+    } else {
+      synchronized(this) {
+        if(_compensationTypeDao == null) {
+          _compensationTypeDao = new CompensationTypeDao_Impl(this);
+        }
+        return _compensationTypeDao;
+      }
+    }
+  }
+
+  @Override
+  public ComponentDao componentDao() {
+    if (_componentDao != null) {
+      return _componentDao;
+    } else {
+      synchronized(this) {
+        if(_componentDao == null) {
+          _componentDao = new ComponentDao_Impl(this);
+        }
+        return _componentDao;
+      }
+    }
+  }
+
+  @Override
+  public CustomFieldDao customFieldDao() {
+    if (_customFieldDao != null) {
+      return _customFieldDao;
+    } else {
+      synchronized(this) {
+        if(_customFieldDao == null) {
+          _customFieldDao = new CustomFieldDao_Impl(this);
+        }
+        return _customFieldDao;
+      }
+    }
+  }
+
+  @Override
+  public CustomFieldOptionDao customFieldOptionDao() {
+    if (_customFieldOptionDao != null) {
+      return _customFieldOptionDao;
+    } else {
+      synchronized(this) {
+        if(_customFieldOptionDao == null) {
+          _customFieldOptionDao = new CustomFieldOptionDao_Impl(this);
+        }
+        return _customFieldOptionDao;
+      }
+    }
+  }
+
+  // The method name keeps the custum spelling because it overrides the abstract method of that
+  // name on DeclareeDatabase. Renaming it here alone would break the override.
+  @Override
+  public CustomFieldValueDao custumFieldValueDao() {
+    if (_customFieldValueDao != null) {
+      return _customFieldValueDao;
+    } else {
+      synchronized(this) {
+        if(_customFieldValueDao == null) {
+          _customFieldValueDao = new CustomFieldValueDao_Impl(this);
+        }
+        return _customFieldValueDao;
+      }
+    }
+  }
+
+  // Overrides entryDao and returns a TimesheetEntryDao, which is lazily created like the others.
+  @Override
+  public TimesheetEntryDao entryDao() {
+    if (_timesheetEntryDao != null) {
+      return _timesheetEntryDao;
+    } else {
+      synchronized(this) {
+        if(_timesheetEntryDao == null) {
+          _timesheetEntryDao = new TimesheetEntryDao_Impl(this);
+        }
+        return _timesheetEntryDao;
+      }
+    }
+  }
+
+  /**
+   * All accessors below follow the same pattern: an unlocked check, then a second check under the
+   * lock. Keep it identical when adding a DAO: a volatile field, both null checks, and the lock on
+   * this.
+   */
+  @Override
+  public GroupDao groupDao() {
+    // Fast path. Once the DAO exists, callers skip the lock entirely. Reading the field twice here
+    // is fine, because after it is set it never changes again.
+    if (_groupDao != null) {
+      return _groupDao;
+    } else {
+      // Every accessor locks on the database instance itself. So first-time creation of different
+      // DAOs is serialized, and any other code that synchronizes on this database will contend
+      // with these calls.
+      synchronized(this) {
+        // Checked again because another thread may have created the DAO between the unlocked check
+        // and getting the lock. Dropping this check would let two instances be built, with one
+        // silently replacing the other after a caller already holds it.
+        if(_groupDao == null) {
+          // The DAO is bound to this database instance, so it only works against this database's
+          // connection.
+          _groupDao = new GroupDao_Impl(this);
+        }
+        // Returned while still holding the lock, so the caller gets the instance this thread or
+        // the winning thread stored.
+        return _groupDao;
+      }
+    }
+  }
+
+  @Override
+  public GroupMappingDao groupMappingDao() {
+    if (_groupMappingDao != null) {
+      return _groupMappingDao;
+    } else {
+      synchronized(this) {
+        if(_groupMappingDao == null) {
+          _groupMappingDao = new GroupMappingDao_Impl(this);
+        }
+        return _groupMappingDao;
+      }
+    }
+  }
+
+  @Override
+  public HolidayDao holidayDao() {
+    if (_holidayDao != null) {
+      return _holidayDao;
+    } else {
+      synchronized(this) {
+        if(_holidayDao == null) {
+          _holidayDao = new HolidayDao_Impl(this);
+        }
+        return _holidayDao;
+      }
+    }
+  }
+
+  @Override
+  public HolidayPeriodDao holidayPeriodDao() {
+    if (_holidayPeriodDao != null) {
+      return _holidayPeriodDao;
+    } else {
+      synchronized(this) {
+        if(_holidayPeriodDao == null) {
+          _holidayPeriodDao = new HolidayPeriodDao_Impl(this);
+        }
+        return _holidayPeriodDao;
+      }
+    }
+  }
+
+  @Override
+  public LocationDao locationDao() {
+    if (_locationDao != null) {
+      return _locationDao;
+    } else {
+      synchronized(this) {
+        if(_locationDao == null) {
+          _locationDao = new LocationDao_Impl(this);
+        }
+        return _locationDao;
+      }
+    }
+  }
+
+  @Override
+  public LocationMappingDao locationMappingDao() {
+    if (_locationMappingDao != null) {
+      return _locationMappingDao;
+    } else {
+      synchronized(this) {
+        if(_locationMappingDao == null) {
+          _locationMappingDao = new LocationMappingDao_Impl(this);
+        }
+        return _locationMappingDao;
+      }
+    }
+  }
+
+  @Override
+  public MileageRateDao mileageRateDao() {
+    if (_mileageRateDao != null) {
+      return _mileageRateDao;
+    } else {
+      synchronized(this) {
+        if(_mileageRateDao == null) {
+          _mileageRateDao = new MileageRateDao_Impl(this);
+        }
+        return _mileageRateDao;
+      }
+    }
+  }
+
+  @Override
+  public OrganizationDao organizationDao() {
+    if (_organizationDao != null) {
+      return _organizationDao;
+    } else {
+      synchronized(this) {
+        if(_organizationDao == null) {
+          _organizationDao = new OrganizationDao_Impl(this);
+        }
+        return _organizationDao;
+      }
+    }
+  }
+
+  @Override
+  public PaymentMethodDao paymentMethodDao() {
+    if (_paymentMethodDao != null) {
+      return _paymentMethodDao;
+    } else {
+      synchronized(this) {
+        if(_paymentMethodDao == null) {
+          _paymentMethodDao = new PaymentMethodDao_Impl(this);
+        }
+        return _paymentMethodDao;
+      }
+    }
+  }
+
+  @Override
+  public ReportDao reportDao() {
+    if (_reportDao != null) {
+      return _reportDao;
+    } else {
+      synchronized(this) {
+        if(_reportDao == null) {
+          _reportDao = new ReportDao_Impl(this);
+        }
+        return _reportDao;
+      }
+    }
+  }
+
+  @Override
+  public ReportHistoryDao reportHistoryDao() {
+    if (_reportHistoryDao != null) {
+      return _reportHistoryDao;
+    } else {
+      synchronized(this) {
+        if(_reportHistoryDao == null) {
+          _reportHistoryDao = new ReportHistoryDao_Impl(this);
+        }
+        return _reportHistoryDao;
+      }
+    }
+  }
+
+  @Override
+  public ResourceMappingDao resourceMappingDao() {
+    if (_resourceMappingDao != null) {
+      return _resourceMappingDao;
+    } else {
+      synchronized(this) {
+        if(_resourceMappingDao == null) {
+          _resourceMappingDao = new ResourceMappingDao_Impl(this);
+        }
+        return _resourceMappingDao;
+      }
+    }
+  }
+
+  /**
+   * The method name differs from the field and type name. It must keep the name declared in
+   * DeclareeDatabase, which this overrides.
+   */
+  @Override
+  public TimeSheetRowDao rowTableDao() {
+    if (_timeSheetRowDao != null) {
+      return _timeSheetRowDao;
+    } else {
+      synchronized(this) {
+        if(_timeSheetRowDao == null) {
+          _timeSheetRowDao = new TimeSheetRowDao_Impl(this);
+        }
+        return _timeSheetRowDao;
+      }
+    }
+  }
+
+  @Override
+  public SettingDao settingDao() {
+    if (_settingDao != null) {
+      return _settingDao;
+    } else {
+      synchronized(this) {
+        if(_settingDao == null) {
+          _settingDao = new SettingDao_Impl(this);
+        }
+        return _settingDao;
+      }
+    }
+  }
+
+  @Override
+  public SettingLocalDao settingLocalDao() {
+    if (_settingLocalDao != null) {
+      return _settingLocalDao;
+    } else {
+      synchronized(this) {
+        if(_settingLocalDao == null) {
+          _settingLocalDao = new SettingLocalDao_Impl(this);
+        }
+        return _settingLocalDao;
+      }
+    }
+  }
+
+  @Override
+  public SettingsModuleDao settingsModuleDao() {
+    if (_settingsModuleDao != null) {
+      return _settingsModuleDao;
+    } else {
+      synchronized(this) {
+        if(_settingsModuleDao == null) {
+          _settingsModuleDao = new SettingsModuleDao_Impl(this);
+        }
+        return _settingsModuleDao;
+      }
+    }
+  }
+
+  @Override
+  public TagLevelDao tagLevelDao() {
+    if (_tagLevelDao != null) {
+      return _tagLevelDao;
+    } else {
+      synchronized(this) {
+        if(_tagLevelDao == null) {
+          _tagLevelDao = new TagLevelDao_Impl(this);
+        }
+        return _tagLevelDao;
+      }
+    }
+  }
+
+  /**
+   * Returns a UserMappingUserDao under the name declared in DeclareeDatabase. Renaming it here
+   * alone would break the override.
+   */
+  @Override
+  public UserMappingUserDao userMappingDao() {
+    if (_userMappingUserDao != null) {
+      return _userMappingUserDao;
+    } else {
+      synchronized(this) {
+        if(_userMappingUserDao == null) {
+          _userMappingUserDao = new UserMappingUserDao_Impl(this);
+        }
+        return _userMappingUserDao;
+      }
+    }
+  }
+
+  @Override
+  public UserOrgMappingDao userOrgMappingDao() {
+    if (_userOrgMappingDao != null) {
+      return _userOrgMappingDao;
+    } else {
+      synchronized(this) {
+        if(_userOrgMappingDao == null) {
+          _userOrgMappingDao = new UserOrgMappingDao_Impl(this);
+        }
+        return _userOrgMappingDao;
+      }
+    }
+  }
+
+  @Override
+  public ValuesTableDao valuesTableDao() {
+    if (_valuesTableDao != null) {
+      return _valuesTableDao;
+    } else {
+      synchronized(this) {
+        if(_valuesTableDao == null) {
+          _valuesTableDao = new ValuesTableDao_Impl(this);
+        }
+        return _valuesTableDao;
+      }
+    }
+  }
+
+  @Override
+  public VatDao vatDao() {
+    if (_vatDao != null) {
+      return _vatDao;
+    } else {
+      synchronized(this) {
+        if(_vatDao == null) {
+          _vatDao = new VatDao_Impl(this);
+        }
+        return _vatDao;
+      }
+    }
+  }
+
+  @Override
+  public VatsMappingCategoryDao vatsMappingCategoryDao() {
+    if (_vatsMappingCategoryDao != null) {
+      return _vatsMappingCategoryDao;
+    } else {
+      synchronized(this) {
+        if(_vatsMappingCategoryDao == null) {
+          _vatsMappingCategoryDao = new VatsMappingCategoryDao_Impl(this);
+        }
+        return _vatsMappingCategoryDao;
+      }
+    }
+  }
+
+  @Override
+  public ViolationDao violationDao() {
+    if (_violationDao != null) {
+      return _violationDao;
+    } else {
+      synchronized(this) {
+        if(_violationDao == null) {
+          _violationDao = new ViolationDao_Impl(this);
+        }
+        return _violationDao;
+      }
+    }
+  }
+
+  @Override
+  public ViolationMappingDao violationMappingDao() {
+    if (_violationMappingDao != null) {
+      return _violationMappingDao;
+    } else {
+      synchronized(this) {
+        if(_violationMappingDao == null) {
+          _violationMappingDao = new ViolationMappingDao_Impl(this);
+        }
+        return _violationMappingDao;
+      }
+    }
+  }
+
+  /**
+   * The remaining accessors use get-prefixed names from DeclareeDatabase. The locking behaves
+   * exactly as in the others.
+   */
+  @Override
+  public ExpenseDao getExpenseDao() {
+    if (_expenseDao != null) {
+      return _expenseDao;
+    } else {
+      synchronized(this) {
+        if(_expenseDao == null) {
+          _expenseDao = new ExpenseDao_Impl(this);
+        }
+        return _expenseDao;
+      }
+    }
+  }
+
+  @Override
+  public CurrenciesDao getCurrenciesDao() {
+    if (_currenciesDao != null) {
+      return _currenciesDao;
+    } else {
+      synchronized(this) {
+        if(_currenciesDao == null) {
+          _currenciesDao = new CurrenciesDao_Impl(this);
+        }
+        return _currenciesDao;
+      }
+    }
+  }
+
+  @Override
+  public AllowanceAmountDao getAllowanceAmountDao() {
+    if (_allowanceAmountDao != null) {
+      return _allowanceAmountDao;
+    } else {
+      synchronized(this) {
+        if(_allowanceAmountDao == null) {
+          _allowanceAmountDao = new AllowanceAmountDao_Impl(this);
+        }
+        return _allowanceAmountDao;
+      }
+    }
+  }
 }

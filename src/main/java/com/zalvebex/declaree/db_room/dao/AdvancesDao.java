@@ -1,0 +1,19 @@
+package com.zalvebex.declaree.db_room.dao;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import com.zalvebex.declaree.pojo.Advances;
+
+import java.util.List;
+
+@Dao
+public interface AdvancesDao {
+
+    @Query("SELECT * FROM advances WHERE report_id = :reportId AND organization_id = :organizationId")
+    List<Advances> getAdvancesOfReport(long reportId, long organizationId);
+
+    /** Only the advances not yet linked to the report's server id, which the query above finds. */
+    @Query("SELECT * FROM advances WHERE report_local_id = :localReportId AND organization_id = :organizationId AND (report_id IS NULL OR report_id <= 0)")
+    List<Advances> getAdvancesOfLocalReport(long localReportId, long organizationId);
+}

@@ -1,0 +1,7 @@
+package com.zalvebex.declaree.db_room.dao;
+
+import androidx.room.Dao;
+
+@Dao
+public interface CustomFieldOptionDao {
+}

@@ -1,0 +1,22 @@
+package com.zalvebex.declaree.util;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.zalvebex.declaree.db_room.DeclareeRepo;
+
+/**
+ * The app's Application: keeps the application context for code that has none, and sets up the
+ * database's repositories when the app starts.
+ */
+public class ApplicationController extends Application {
+
+    public static Context mainContext;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mainContext = getApplicationContext();
+        DeclareeRepo.init(this);
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalvebex.declaree.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's stored choices: the selected organization and the signed-in user.
+ */
+public class Preferences {
+
+    private static final String PREFERENCES = "preferences";
+    private static final String SELECTED_ORGANIZATION = "selected_organization";
+    private static final String CURRENT_USER = "current_user";
+
+    private static SharedPreferences get(Context context) {
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    public static long getSelectedOrganization(Context context) {
+        return get(context).getLong(SELECTED_ORGANIZATION, 0);
+    }
+
+    public static void setSelectedOrganization(Context context, long organizationId) {
+        get(context).edit().putLong(SELECTED_ORGANIZATION, organizationId).apply();
+    }
+
+    public static long getCurrentUser(Context context) {
+        return get(context).getLong(CURRENT_USER, 0);
+    }
+
+    public static void setCurrentUser(Context context, long userId) {
+        get(context).edit().putLong(CURRENT_USER, userId).apply();
+    }
+}

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 /**
  * An expense (table expense). The JSON names are the server's; the server refers to report, payment
- * method, compensation and so on by id. The objects behind those ids, and the expense's components,
+ * method, compensation and mileage rate by id. The objects behind those ids, and the expense's components,
  * allowance and violations, are not part of the JSON: whoever loads the expense for a screen sets them.
  */
 public class Expense {
@@ -29,19 +29,8 @@ public class Expense {
     private long localReportId;
     @SerializedName("payment_method")
     private Long paymentMethodId;
-    @SerializedName("category")
-    private Long categoryId;
     @SerializedName("compensation")
     private Long compensationId;
-    @SerializedName("tag1")
-    private Long tag1Id;
-    @SerializedName("tag2")
-    private Long tag2Id;
-    @SerializedName("tag3")
-    private Long tag3Id;
-    private Boolean billable;
-    private String country;
-    private Double number;
     private Double distance;
     private Boolean roundtrip;
     @SerializedName("mileage_rate")
@@ -181,68 +170,12 @@ public class Expense {
         this.paymentMethodId = paymentMethodId;
     }
 
-    public Long getCategoryId() {
-        return categoryId;
-    }
-
-    public void setCategoryId(Long categoryId) {
-        this.categoryId = categoryId;
-    }
-
     public Long getCompensationId() {
         return compensationId;
     }
 
     public void setCompensationId(Long compensationId) {
         this.compensationId = compensationId;
-    }
-
-    public Long getTag1Id() {
-        return tag1Id;
-    }
-
-    public void setTag1Id(Long tag1Id) {
-        this.tag1Id = tag1Id;
-    }
-
-    public Long getTag2Id() {
-        return tag2Id;
-    }
-
-    public void setTag2Id(Long tag2Id) {
-        this.tag2Id = tag2Id;
-    }
-
-    public Long getTag3Id() {
-        return tag3Id;
-    }
-
-    public void setTag3Id(Long tag3Id) {
-        this.tag3Id = tag3Id;
-    }
-
-    public Boolean isBillable() {
-        return billable;
-    }
-
-    public void setBillable(Boolean billable) {
-        this.billable = billable;
-    }
-
-    public String getCountry() {
-        return country;
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
-    public Double getNumber() {
-        return number;
-    }
-
-    public void setNumber(Double number) {
-        this.number = number;
     }
 
     public Double getDistance() {

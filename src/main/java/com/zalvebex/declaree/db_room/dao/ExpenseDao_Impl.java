@@ -30,7 +30,7 @@ public final class ExpenseDao_Impl implements ExpenseDao {
     this.__insertionAdapterOfExpense = new EntityInsertionAdapter<Expense>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `expense` (`local_id`,`is_pulled`,`organization_id`,`user_id`,`expense_id`,`expense_type`,`expense_hash`,`expense_date`,`description`,`amount`,`value`,`currency`,`status`,`report_id`,`local_report_id`,`paymentMethod_id`,`category_id`,`compensation_id`,`tag1_id`,`tag2_id`,`tag3_id`,`billable`,`expense_country`,`number`,`distance`,`roundTrip`,`mileage_rate_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `expense` (`local_id`,`is_pulled`,`organization_id`,`user_id`,`expense_id`,`expense_type`,`expense_hash`,`expense_date`,`description`,`amount`,`value`,`currency`,`status`,`report_id`,`local_report_id`,`paymentMethod_id`,`compensation_id`,`distance`,`roundTrip`,`mileage_rate_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -41,16 +41,16 @@ public final class ExpenseDao_Impl implements ExpenseDao {
     this.__updateAdapterOfExpense = new EntityDeletionOrUpdateAdapter<Expense>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `expense` SET `local_id` = ?,`is_pulled` = ?,`organization_id` = ?,`user_id` = ?,`expense_id` = ?,`expense_type` = ?,`expense_hash` = ?,`expense_date` = ?,`description` = ?,`amount` = ?,`value` = ?,`currency` = ?,`status` = ?,`report_id` = ?,`local_report_id` = ?,`paymentMethod_id` = ?,`category_id` = ?,`compensation_id` = ?,`tag1_id` = ?,`tag2_id` = ?,`tag3_id` = ?,`billable` = ?,`expense_country` = ?,`number` = ?,`distance` = ?,`roundTrip` = ?,`mileage_rate_id` = ? WHERE `local_id` = ?";
+        return "UPDATE OR ABORT `expense` SET `local_id` = ?,`is_pulled` = ?,`organization_id` = ?,`user_id` = ?,`expense_id` = ?,`expense_type` = ?,`expense_hash` = ?,`expense_date` = ?,`description` = ?,`amount` = ?,`value` = ?,`currency` = ?,`status` = ?,`report_id` = ?,`local_report_id` = ?,`paymentMethod_id` = ?,`compensation_id` = ?,`distance` = ?,`roundTrip` = ?,`mileage_rate_id` = ? WHERE `local_id` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Expense value) {
         __bindExpense(stmt, value);
         if (value.getExpenseLocalId() == null) {
-          stmt.bindNull(28);
+          stmt.bindNull(21);
         } else {
-          stmt.bindLong(28, value.getExpenseLocalId());
+          stmt.bindLong(21, value.getExpenseLocalId());
         }
       }
     };
@@ -134,72 +134,31 @@ public final class ExpenseDao_Impl implements ExpenseDao {
     } else {
       stmt.bindLong(16, value.getPaymentMethodId());
     }
-    if (value.getCategoryId() == null) {
+    if (value.getCompensationId() == null) {
       stmt.bindNull(17);
     } else {
-      stmt.bindLong(17, value.getCategoryId());
-    }
-    if (value.getCompensationId() == null) {
-      stmt.bindNull(18);
-    } else {
-      stmt.bindLong(18, value.getCompensationId());
-    }
-    if (value.getTag1Id() == null) {
-      stmt.bindNull(19);
-    } else {
-      stmt.bindLong(19, value.getTag1Id());
-    }
-    if (value.getTag2Id() == null) {
-      stmt.bindNull(20);
-    } else {
-      stmt.bindLong(20, value.getTag2Id());
-    }
-    if (value.getTag3Id() == null) {
-      stmt.bindNull(21);
-    } else {
-      stmt.bindLong(21, value.getTag3Id());
-    }
-    final Integer _tmp;
-    if (value.isBillable() == null) {
-      _tmp = null;
-    } else {
-      _tmp = value.isBillable() ? 1 : 0;
-    }
-    if (_tmp == null) {
-      stmt.bindNull(22);
-    } else {
-      stmt.bindLong(22, _tmp);
-    }
-    if (value.getCountry() == null) {
-      stmt.bindNull(23);
-    } else {
-      stmt.bindString(23, value.getCountry());
-    }
-    if (value.getNumber() == null) {
-      stmt.bindNull(24);
-    } else {
-      stmt.bindDouble(24, value.getNumber());
+      stmt.bindLong(17, value.getCompensationId());
     }
     if (value.getDistance() == null) {
-      stmt.bindNull(25);
+      stmt.bindNull(18);
     } else {
-      stmt.bindDouble(25, value.getDistance());
+      stmt.bindDouble(18, value.getDistance());
     }
-    final Integer _tmp_1;
+    final Integer _tmp;
     if (value.isRoundtrip() == null) {
-      _tmp_1 = null;
+      _tmp = null;
     } else {
-      _tmp_1 = value.isRoundtrip() ? 1 : 0;
+      _tmp = value.isRoundtrip() ? 1 : 0;
     }
-    if (_tmp_1 == null) {
-      stmt.bindNull(26);
+    if (_tmp == null) {
+      stmt.bindNull(19);
     } else {
-      stmt.bindLong(26, _tmp_1);
+      stmt.bindLong(19, _tmp);
     }
     if (value.getMileageRateId() == null) {
-      stmt.bindNull(27);
+      stmt.bindNull(20);
     } else {
-      stmt.bindLong(27, value.getMileageRateId());
+      stmt.bindLong(20, value.getMileageRateId());
     }
   }
 
@@ -344,14 +303,7 @@ public final class ExpenseDao_Impl implements ExpenseDao {
     final int _cursorIndexOfReportId = cursor.getColumnIndex("report_id");
     final int _cursorIndexOfLocalReportId = cursor.getColumnIndex("local_report_id");
     final int _cursorIndexOfPaymentMethodId = cursor.getColumnIndex("paymentMethod_id");
-    final int _cursorIndexOfCategoryId = cursor.getColumnIndex("category_id");
     final int _cursorIndexOfCompensationId = cursor.getColumnIndex("compensation_id");
-    final int _cursorIndexOfTag1Id = cursor.getColumnIndex("tag1_id");
-    final int _cursorIndexOfTag2Id = cursor.getColumnIndex("tag2_id");
-    final int _cursorIndexOfTag3Id = cursor.getColumnIndex("tag3_id");
-    final int _cursorIndexOfBillable = cursor.getColumnIndex("billable");
-    final int _cursorIndexOfCountry = cursor.getColumnIndex("expense_country");
-    final int _cursorIndexOfNumber = cursor.getColumnIndex("number");
     final int _cursorIndexOfDistance = cursor.getColumnIndex("distance");
     final int _cursorIndexOfRoundtrip = cursor.getColumnIndex("roundTrip");
     final int _cursorIndexOfMileageRateId = cursor.getColumnIndex("mileage_rate_id");
@@ -473,15 +425,6 @@ public final class ExpenseDao_Impl implements ExpenseDao {
       }
       _entity.setPaymentMethodId(_tmpPaymentMethodId);
     }
-    if (_cursorIndexOfCategoryId != -1) {
-      final Long _tmpCategoryId;
-      if (cursor.isNull(_cursorIndexOfCategoryId)) {
-        _tmpCategoryId = null;
-      } else {
-        _tmpCategoryId = cursor.getLong(_cursorIndexOfCategoryId);
-      }
-      _entity.setCategoryId(_tmpCategoryId);
-    }
     if (_cursorIndexOfCompensationId != -1) {
       final Long _tmpCompensationId;
       if (cursor.isNull(_cursorIndexOfCompensationId)) {
@@ -490,62 +433,6 @@ public final class ExpenseDao_Impl implements ExpenseDao {
         _tmpCompensationId = cursor.getLong(_cursorIndexOfCompensationId);
       }
       _entity.setCompensationId(_tmpCompensationId);
-    }
-    if (_cursorIndexOfTag1Id != -1) {
-      final Long _tmpTag1Id;
-      if (cursor.isNull(_cursorIndexOfTag1Id)) {
-        _tmpTag1Id = null;
-      } else {
-        _tmpTag1Id = cursor.getLong(_cursorIndexOfTag1Id);
-      }
-      _entity.setTag1Id(_tmpTag1Id);
-    }
-    if (_cursorIndexOfTag2Id != -1) {
-      final Long _tmpTag2Id;
-      if (cursor.isNull(_cursorIndexOfTag2Id)) {
-        _tmpTag2Id = null;
-      } else {
-        _tmpTag2Id = cursor.getLong(_cursorIndexOfTag2Id);
-      }
-      _entity.setTag2Id(_tmpTag2Id);
-    }
-    if (_cursorIndexOfTag3Id != -1) {
-      final Long _tmpTag3Id;
-      if (cursor.isNull(_cursorIndexOfTag3Id)) {
-        _tmpTag3Id = null;
-      } else {
-        _tmpTag3Id = cursor.getLong(_cursorIndexOfTag3Id);
-      }
-      _entity.setTag3Id(_tmpTag3Id);
-    }
-    if (_cursorIndexOfBillable != -1) {
-      final Boolean _tmpBillable;
-      final Integer _tmp;
-      if (cursor.isNull(_cursorIndexOfBillable)) {
-        _tmp = null;
-      } else {
-        _tmp = cursor.getInt(_cursorIndexOfBillable);
-      }
-      if (_tmp == null) {
-        _tmpBillable = null;
-      } else {
-        _tmpBillable = _tmp != 0;
-      }
-      _entity.setBillable(_tmpBillable);
-    }
-    if (_cursorIndexOfCountry != -1) {
-      final String _tmpCountry;
-      _tmpCountry = cursor.getString(_cursorIndexOfCountry);
-      _entity.setCountry(_tmpCountry);
-    }
-    if (_cursorIndexOfNumber != -1) {
-      final Double _tmpNumber;
-      if (cursor.isNull(_cursorIndexOfNumber)) {
-        _tmpNumber = null;
-      } else {
-        _tmpNumber = cursor.getDouble(_cursorIndexOfNumber);
-      }
-      _entity.setNumber(_tmpNumber);
     }
     if (_cursorIndexOfDistance != -1) {
       final Double _tmpDistance;
@@ -558,16 +445,16 @@ public final class ExpenseDao_Impl implements ExpenseDao {
     }
     if (_cursorIndexOfRoundtrip != -1) {
       final Boolean _tmpRoundtrip;
-      final Integer _tmp_1;
+      final Integer _tmp;
       if (cursor.isNull(_cursorIndexOfRoundtrip)) {
-        _tmp_1 = null;
+        _tmp = null;
       } else {
-        _tmp_1 = cursor.getInt(_cursorIndexOfRoundtrip);
+        _tmp = cursor.getInt(_cursorIndexOfRoundtrip);
       }
-      if (_tmp_1 == null) {
+      if (_tmp == null) {
         _tmpRoundtrip = null;
       } else {
-        _tmpRoundtrip = _tmp_1 != 0;
+        _tmpRoundtrip = _tmp != 0;
       }
       _entity.setRoundtrip(_tmpRoundtrip);
     }

@@ -9,6 +9,7 @@ import com.zalvebex.declaree.db_room.repository.AllowanceRepo;
 import com.zalvebex.declaree.db_room.repository.ComponentRepo;
 import com.zalvebex.declaree.db_room.repository.ExpenseRepo;
 import com.zalvebex.declaree.db_room.repository.OrganizationRepo;
+import com.zalvebex.declaree.db_room.repository.ReportRepo;
 
 /**
  * The app's way into its database: one instance, made by ApplicationController when the app starts,
@@ -29,6 +30,7 @@ public class DeclareeRepo {
     private final AllowanceComponentRepo allowanceComponentRepo;
     private final AllowanceAmountRepo allowanceAmountRepo;
     private final OrganizationRepo organizationRepo;
+    private final ReportRepo reportRepo;
 
     private DeclareeRepo(Context context) {
         database = DeclareeDatabase.build(context);
@@ -39,6 +41,7 @@ public class DeclareeRepo {
         allowanceComponentRepo = new AllowanceComponentRepo(database);
         allowanceAmountRepo = new AllowanceAmountRepo(database);
         organizationRepo = new OrganizationRepo(database);
+        reportRepo = new ReportRepo(database);
     }
 
     /** Builds the repositories over a new database connection; the app does this once, on start. */
@@ -81,5 +84,9 @@ public class DeclareeRepo {
 
     public OrganizationRepo getOrganizationRepo() {
         return organizationRepo;
+    }
+
+    public ReportRepo getReportRepo() {
+        return reportRepo;
     }
 }

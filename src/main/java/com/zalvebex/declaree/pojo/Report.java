@@ -7,6 +7,7 @@ public class Report {
 
     private Long local_id;
     private Long id;
+    private String name;
     private int state;
     private int billCount;
 
@@ -24,6 +25,14 @@ public class Report {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public int getState() {

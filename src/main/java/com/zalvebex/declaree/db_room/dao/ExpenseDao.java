@@ -30,4 +30,8 @@ public interface ExpenseDao {
 
     @Query("SELECT * FROM expense WHERE report_id = :reportId")
     List<Expense> getExpensesOfReport(long reportId);
+
+    /** The organization's expenses in no report or in the given one. */
+    @Query("SELECT * FROM expense WHERE organization_id = :organizationId AND (report_id IS NULL OR report_id <= 0 OR report_id = :reportId)")
+    List<Expense> getExpensesFreeOrInReport(long organizationId, long reportId);
 }

@@ -2,10 +2,12 @@ package com.zalvebex.declaree.db_room.repository;
 
 import com.zalvebex.declaree.db_room.DeclareeDatabase;
 import com.zalvebex.declaree.db_room.dao.CompensationTypeDao;
+import com.zalvebex.declaree.db_room.dao.ComponentDao;
 import com.zalvebex.declaree.db_room.dao.CustomFieldValueDao;
 import com.zalvebex.declaree.db_room.dao.ExpenseDao;
 import com.zalvebex.declaree.db_room.dao.LocationMappingDao;
 import com.zalvebex.declaree.db_room.dao.ResourceMappingDao;
+import com.zalvebex.declaree.pojo.Component;
 import com.zalvebex.declaree.pojo.Expense;
 import com.zalvebex.declaree.pojo.PostExpense;
 
@@ -27,6 +29,8 @@ public class ExpenseRepo {
     private final LocationMappingDao locationMappingDao;
     private final CustomFieldValueDao customFieldValueDao;
     private final CompensationTypeDao compensationTypeDao;
+    private final AllowanceRepo allowanceRepo;
+    private final ComponentDao componentDao;
 
     public ExpenseRepo(DeclareeDatabase database) {
         expenseDao = database.getExpenseDao();
@@ -34,6 +38,8 @@ public class ExpenseRepo {
         locationMappingDao = database.locationMappingDao();
         customFieldValueDao = database.custumFieldValueDao();
         compensationTypeDao = database.compensationTypeDao();
+        allowanceRepo = new AllowanceRepo(database);
+        componentDao = database.componentDao();
     }
 
     public ArrayList<PostExpense> getAllExpenseToCreateForPost(long organizationId, long userId) {
@@ -86,11 +92,45 @@ public class ExpenseRepo {
     /** The expenses of a report by its server id, with their compensation types; violations are not loaded. */
     public List<Expense> getAllReportExpensesNoViolationAllowanceByServerId(long reportId) {
         List<Expense> expenses = expenseDao.getExpensesOfReport(reportId);
+        setCompensations(expenses);
+        return expenses;
+    }
+
+    private void setCompensations(List<Expense> expenses) {
         for (Expense expense : expenses) {
             if (expense.getCompensationId() != null) {
                 expense.setCompensation(compensationTypeDao.getCompensationType(expense.getCompensationId()));
             }
         }
+    }
+
+    /**
+     * The organization's expenses that may go into the report (in no report, or in this one), with
+     * compensation types; an allowance expense also gets its allowance and its selected components.
+     */
+    public ArrayList<Expense> getOrganizationExpensesForReport(long organizationId, long reportId) {
+        ArrayList<Expense> expenses = new ArrayList<>(expenseDao.getExpensesFreeOrInReport(organizationId, reportId));
+        setCompensations(expenses);
+        for (Expense expense : expenses) {
+            expense.setAllowance(allowanceRepo.getAllowanceData(expense.getHash()));
+            if (expense.getAllowance() != null) {
+                ArrayList<Component> selected = new ArrayList<>();
+                for (Component component : componentDao.getComponentsOfExpense(expense.getHash())) {
+                    if (Boolean.TRUE.equals(component.isSelected()))
+                        selected.add(component);
+                }
+                expense.setComponents(selected);
+            }
+        }
         return expenses;
+    }
+
+    /** Puts the expense in the report; one the server already has is marked as changed. */
+    public void linkToReport(Expense expense, long reportId) {
+        expense.setReportId(reportId);
+        if (expense.getExpenseId() != null) {
+            expense.setPull_flag(PULL_FLAG_UPDATED);
+        }
+        expenseDao.updateExpense(expense);
     }
 }

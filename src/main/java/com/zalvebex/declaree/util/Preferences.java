@@ -31,4 +31,22 @@ public class Preferences {
     public static void setCurrentUser(Context context, long userId) {
         get(context).edit().putLong(CURRENT_USER, userId).apply();
     }
+
+    // Sync: the Authorization header of every server call and the server's base address.
+    public static String getUserAuthorization(Context context) {
+        return get(context).getString("user_authorization", "");
+    }
+
+    public static void setUserAuthorization(Context context, String authorization) {
+        get(context).edit().putString("user_authorization", authorization).apply();
+    }
+
+    /** Base address of the server, ending with "/". */
+    public static String getServerAddress(Context context) {
+        return get(context).getString("server_address", "http://localhost:8080/");
+    }
+
+    public static void setServerAddress(Context context, String address) {
+        get(context).edit().putString("server_address", address).apply();
+    }
 }

@@ -88,11 +88,13 @@ public class ExpenseErrorHandler {
                     e1.printStackTrace();
                 }
                 break;
-            // This case has no try block, so a failure while serializing the expense reaches the
-            // caller.
             case 500:
-                EventBus eventBus = EventBus.getDefault();
-                eventBus.post(new Error500(Constants.convertObjectToJsonString(expenseData)));
+                try {
+                    EventBus eventBus = EventBus.getDefault();
+                    eventBus.post(new Error500(Constants.convertObjectToJsonString(expenseData)));
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
                 break;
         }
     }

@@ -392,13 +392,12 @@ public class PostNewExpense {
                         }
                     }
                 } else {
-                    // A non-positive resource id stops the run. The error log is only sent if an
-                    // earlier failure in this run has set postExpense.
+                    // A non-positive resource id stops the run, and the skipped expense is logged.
                     breakLoop = true;
                     try {
-                        if (postExpense != null) {
-                            if (postExpense.getExpense() != null) {
-                                PostErrorLog.postErrorLogToServer(context, "Skipped expense because of resource Id zero or negative", 999, "expense", postExpense.getExpense().getId(), Constants.convertObjectToJsonString(postExpense));
+                        if (postExpenseList != null) {
+                            if (postExpenseList.getExpense() != null) {
+                                PostErrorLog.postErrorLogToServer(context, "Skipped expense because of resource Id zero or negative", 999, "expense", postExpenseList.getExpense().getId(), Constants.convertObjectToJsonString(postExpenseList));
                             }
                         }
                     } catch (Exception e) {

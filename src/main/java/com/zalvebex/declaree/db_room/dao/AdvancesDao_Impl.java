@@ -4,7 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zalvebex.declaree.pojo.Advances;
 
@@ -15,8 +17,17 @@ import java.util.List;
 public final class AdvancesDao_Impl implements AdvancesDao {
   private final RoomDatabase __db;
 
+  private final SharedSQLiteStatement __preparedStmtOfSetServerId;
+
   public AdvancesDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__preparedStmtOfSetServerId = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE advances SET id = ?, flag = ? WHERE local_id = ?";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -64,6 +75,51 @@ public final class AdvancesDao_Impl implements AdvancesDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public List<Advances> getAdvancesToPost(final int flag, final long organizationId) {
+    final String _sql = "SELECT * FROM advances WHERE flag = ? AND organization_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, flag);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, organizationId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<Advances> _result = new ArrayList<Advances>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Advances _item;
+        _item = __entityCursorConverter_comZalvebexDeclareePojoAdvances(_cursor);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int setServerId(final long localId, final long serverId, final int flag) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetServerId.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, serverId);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, flag);
+    _argIndex = 3;
+    _stmt.bindLong(_argIndex, localId);
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfSetServerId.release(_stmt);
     }
   }
 

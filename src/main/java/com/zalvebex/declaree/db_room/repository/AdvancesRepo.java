@@ -24,4 +24,14 @@ public class AdvancesRepo {
     public ArrayList<Advances> getAllReportAdvancesByLocalReportId(long localReportId, long organizationId) {
         return new ArrayList<>(advancesDao.getAdvancesOfLocalReport(localReportId, organizationId));
     }
+
+    /** flag 0: the new advances of the organization; 2: the changed ones. */
+    public ArrayList<Advances> getAdvancesToPost(int flag, long organizationId) {
+        return new ArrayList<>(advancesDao.getAdvancesToPost(flag, organizationId));
+    }
+
+    /** Records the server's id of a posted advance and marks it as the server has it (flag 1). */
+    public void setServerId(long localId, long serverId) {
+        advancesDao.setServerId(localId, serverId, 1);
+    }
 }

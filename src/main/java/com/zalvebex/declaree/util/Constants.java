@@ -1,0 +1,13 @@
+package com.zalvebex.declaree.util;
+
+import com.google.gson.Gson;
+
+public class Constants {
+
+    // Sync: bundle key naming the sync task an error alert comes from.
+    public static final String SYNC_ALERT_INTENT = "sync_alert_intent";
+
+    public static String convertObjectToJsonString(Object object) {
+        return new Gson().toJson(object);
+    }
+}

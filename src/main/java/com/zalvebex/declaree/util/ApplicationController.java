@@ -3,6 +3,10 @@ package com.zalvebex.declaree.util;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
+import com.zalvebex.declaree.R;
+import com.zalvebex.declaree.activity.MainActivity;
 import com.zalvebex.declaree.db_room.DeclareeRepo;
 
 /**
@@ -18,5 +22,6 @@ public class ApplicationController extends Application {
         super.onCreate();
         mainContext = getApplicationContext();
         DeclareeRepo.init(this);
+        MainActivity.colorPrimary = ContextCompat.getColor(this, R.color.colorPrimary);
     }
 }

@@ -1,6 +1,8 @@
 package com.zalvebex.declaree.db_room.dao;
 
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.zalvebex.declaree.pojo.Advances;
@@ -23,4 +25,10 @@ public interface AdvancesDao {
 
     @Query("UPDATE advances SET id = :serverId, flag = :flag WHERE local_id = :localId")
     int setServerId(long localId, long serverId, int flag);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long insertOrReplace(Advances advance);
+
+    @Query("SELECT * FROM advances WHERE local_id = :localId")
+    Advances getAdvanceByLocalId(long localId);
 }

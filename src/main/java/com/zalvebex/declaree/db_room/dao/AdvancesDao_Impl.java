@@ -2,6 +2,7 @@ package com.zalvebex.declaree.db_room.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -19,8 +20,105 @@ public final class AdvancesDao_Impl implements AdvancesDao {
 
   private final SharedSQLiteStatement __preparedStmtOfSetServerId;
 
+  private final EntityInsertionAdapter<Advances> __insertionAdapterOfAdvances;
+
   public AdvancesDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfAdvances = new EntityInsertionAdapter<Advances>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `advances` (`local_id`,`id`,`amount`,`value`,`currency`,`rate`,`date`,`user_id`,`author_id`,`organization_id`,`description`,`category`,`resource`,`report_id`,`flag`,`report_local_id`,`hash`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Advances value) {
+        if (value.getLocal_id() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindLong(1, value.getLocal_id());
+        }
+        if (value.getId() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindLong(2, value.getId());
+        }
+        if (value.getAmount() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindDouble(3, value.getAmount());
+        }
+        if (value.getValue() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindDouble(4, value.getValue());
+        }
+        if (value.getCurrency() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getCurrency());
+        }
+        if (value.getRate() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindDouble(6, value.getRate());
+        }
+        if (value.getDate() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getDate());
+        }
+        if (value.getUser_id() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindLong(8, value.getUser_id());
+        }
+        if (value.getAuthor_id() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindLong(9, value.getAuthor_id());
+        }
+        if (value.getOrganization_id() == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindLong(10, value.getOrganization_id());
+        }
+        if (value.getDescription() == null) {
+          stmt.bindNull(11);
+        } else {
+          stmt.bindString(11, value.getDescription());
+        }
+        if (value.getCategory() == null) {
+          stmt.bindNull(12);
+        } else {
+          stmt.bindLong(12, value.getCategory());
+        }
+        if (value.getResource() == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindLong(13, value.getResource());
+        }
+        if (value.getReport_id() == null) {
+          stmt.bindNull(14);
+        } else {
+          stmt.bindLong(14, value.getReport_id());
+        }
+        if (value.getFlag() == null) {
+          stmt.bindNull(15);
+        } else {
+          stmt.bindLong(15, value.getFlag());
+        }
+        if (value.getReport_local_id() == null) {
+          stmt.bindNull(16);
+        } else {
+          stmt.bindLong(16, value.getReport_local_id());
+        }
+        if (value.getHash() == null) {
+          stmt.bindNull(17);
+        } else {
+          stmt.bindString(17, value.getHash());
+        }
+      }
+    };
     this.__preparedStmtOfSetServerId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -120,6 +218,41 @@ public final class AdvancesDao_Impl implements AdvancesDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfSetServerId.release(_stmt);
+    }
+  }
+
+  @Override
+  public long insertOrReplace(final Advances advance) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfAdvances.insertAndReturnId(advance);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Advances getAdvanceByLocalId(final long localId) {
+    final String _sql = "SELECT * FROM advances WHERE local_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, localId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final Advances _result;
+      if(_cursor.moveToFirst()) {
+        _result = __entityCursorConverter_comZalvebexDeclareePojoAdvances(_cursor);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 

@@ -34,4 +34,21 @@ public class AdvancesRepo {
     public void setServerId(long localId, long serverId) {
         advancesDao.setServerId(localId, serverId, 1);
     }
+
+    public Advances getAdvanceByLocalId(long localId) {
+        return advancesDao.getAdvanceByLocalId(localId);
+    }
+
+    /**
+     * Saves an advance edited here: a new one (no local id yet) with flag 0, one the server has
+     * with flag 2, so that the next advance sync posts it.
+     */
+    public void save(Advances advance) {
+        if (advance.getLocal_id() == null) {
+            advance.setFlag(0);
+        } else if (advance.getId() != null) {
+            advance.setFlag(2);
+        }
+        advancesDao.insertOrReplace(advance);
+    }
 }

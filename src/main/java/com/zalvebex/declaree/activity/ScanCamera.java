@@ -544,6 +544,7 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
         FileOutputStream outputStream = null;
         try {
             String paths = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Declaree/Download/";
+            new File(paths).mkdirs();
             if (mode == Constants.PICK_IMAGE) {
                 if (!pdfFile)
                     outputStream = new FileOutputStream(new File(paths + "/" + newFileName));
@@ -776,7 +777,7 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
                         Collections.sort(languageConfidences, new Comparator<LanguageConfidenceNew>() {
                             @Override
                             public int compare(LanguageConfidenceNew o1, LanguageConfidenceNew o2) {
-                                return o1.getConfidence().compareTo(o2.getConfidence());
+                                return o2.getConfidence().compareTo(o1.getConfidence());
                             }
                         });
                     }
@@ -856,7 +857,7 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
                             Toast.makeText(ScanCamera.this, "Failure!!! Try again.", Toast.LENGTH_SHORT).show();
                             // An empty score array makes PredictAmountAsync fall back to index 0,
                             // the first candidate.
-                            new PredictAmountAsync().execute(new float[0][][]);
+                            new PredictAmountAsync().execute(new float[0][]);
                         });
             } catch (Exception e) {
                 e.printStackTrace();
@@ -866,6 +867,7 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
             predictCurrency();
             mDate = predictDate();
             double jsonAmount = getAmountByFileName(fileName);
+            getVatsByFileName(fileName);
             if (Arrays.toString(finalVatDoubleArrayList.toArray()).equals(Arrays.toString(originalVAT))) {
                 passedVatCount++;
             } else {
@@ -944,6 +946,7 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
             mDate = predictDate();
             mTotal = doubleAmountList.get(index);
             double jsonAmount = getAmountByFileName(fileName);
+            getVatsByFileName(fileName);
             if (Arrays.toString(finalVatDoubleArrayList.toArray()).equals(Arrays.toString(originalVAT))) {
                 passedVatCount++;
             } else {
@@ -1111,11 +1114,11 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
             case 2:
                 return DateUtil.date_formats_inv;
             case 3:
-                return DateUtil.date_formats_2;
+                return DateUtil.date_formats_ymd;
             case 4:
                 return DateUtil.date_formats_inv_2;
             case 5:
-                return DateUtil.date_formats_ymd;
+                return DateUtil.date_formats_2;
         }
         return DateUtil.date_formats;
     }

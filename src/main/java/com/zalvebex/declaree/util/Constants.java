@@ -10,4 +10,8 @@ public class Constants {
     public static String convertObjectToJsonString(Object object) {
         return new Gson().toJson(object);
     }
+
+    // Receipt scanning
+    /** ScanCamera's MODE for an image picked from storage (0 is the camera). */
+    public static final int PICK_IMAGE = 1;
 }

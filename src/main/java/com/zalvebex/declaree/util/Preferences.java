@@ -49,4 +49,23 @@ public class Preferences {
     public static void setServerAddress(Context context, String address) {
         get(context).edit().putString("server_address", address).apply();
     }
+
+    // Receipt scanning
+    /**
+     * Whether a scanned or picked receipt is read by OCR; on unless the user turned it off.
+     */
+    public static boolean getOCRProcessing(Context context) {
+        return get(context).getBoolean("ocr_processing", true);
+    }
+
+    /**
+     * Automatic capture (true, the default) or manual capture with the button.
+     */
+    public static boolean getScanning(Context context) {
+        return get(context).getBoolean("scanning", true);
+    }
+
+    public static void setScanning(Context context, boolean automatic) {
+        get(context).edit().putBoolean("scanning", automatic).apply();
+    }
 }

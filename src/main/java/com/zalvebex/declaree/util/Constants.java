@@ -14,6 +14,9 @@ public class Constants {
         return new Gson().toJson(object);
     }
 
+    // Receipt scanning
+    /** ScanCamera's MODE for an image picked from storage (0 is the camera). */
+    public static final int PICK_IMAGE = 1;
     // Trip screens: AdvanceViewAct modes, allowance component types, expense status names.
     public static final int ADD_ADVANCE = 1;
     public static final int VIEW_ADVANCE = 2;

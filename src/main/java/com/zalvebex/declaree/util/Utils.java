@@ -1,6 +1,10 @@
 package com.zalvebex.declaree.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -40,6 +44,34 @@ public class Utils {
         }
     }
 
+    // Receipt scanning
+    /**
+     * Whether the app reads receipts by on-device OCR at all.
+     */
+    public static boolean ocrModule = true;
+
+    /**
+     * The drawable's own bitmap, or the drawable drawn at its intrinsic size.
+     */
+    public static Bitmap drawableToBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    public static void crashlyticsLog(String message) {
+        Crashlytics.log(message);
+    }
+
+    public static void showToastMsg(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
     // Trip screens: the screen that shows dialogs for events (set by TripViewAct), toasts,
     // backgrounds, amounts and expense type icons.
     public static Context context;
@@ -50,10 +82,6 @@ public class Utils {
 
     public static void setupBackgroundColor(View view) {
         view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.background));
-    }
-
-    public static void crashlyticsLog(String message) {
-        Crashlytics.log(message);
     }
 
     public static boolean isObjNotNull(Object object) {

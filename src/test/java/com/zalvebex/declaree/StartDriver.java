@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,10 +34,11 @@ import java.util.List;
 /**
  * The host's part of the app's start (run by the Maven profile "start"): launches the activity
  * named by -Dactivity (".activity.ScanCamera" is short for the app's package) with the Intent
- * extras of -Dextras ("KEY=text,KEY:int=1,KEY:bool=true"), runs its main thread for -Dwait
+ * extras of -Dextras ("KEY=text,KEY:int=1,KEY:bool=true,KEY:long=1"), runs its main thread for -Dwait
  * milliseconds (default 8000), taps the views named by -Dclick (id names, in order, each followed by
  * the same wait), then prints what the screen shows, the result if the activity finished, and
- * saves a screenshot to -Dscreenshot (default target/screen.png).
+ * saves a screenshot to -Dscreenshot (default target/screen.png). -Dseed names a class whose
+ * static seed(Context) first fills the app's fresh database (e.g. com.zalvebex.declaree.TripSeed).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,8 +55,11 @@ public class StartDriver {
             String[] keyValue = extra.split("=", 2);
             if (keyValue[0].endsWith(":int")) intent.putExtra(keyValue[0].replace(":int", ""), Integer.parseInt(keyValue[1]));
             else if (keyValue[0].endsWith(":bool")) intent.putExtra(keyValue[0].replace(":bool", ""), Boolean.parseBoolean(keyValue[1]));
+            else if (keyValue[0].endsWith(":long")) intent.putExtra(keyValue[0].replace(":long", ""), Long.parseLong(keyValue[1]));
             else intent.putExtra(keyValue[0], keyValue[1]);
         }
+        String seed = System.getProperty("seed", "");
+        if (!seed.isEmpty()) Class.forName(seed).getMethod("seed", Context.class).invoke(null, app);
         long wait = Long.getLong("wait", 8000);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         run(wait);

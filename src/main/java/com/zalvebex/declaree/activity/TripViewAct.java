@@ -44,6 +44,7 @@ public class TripViewAct extends AppCompatActivity implements DailyExpensesFrag.
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Loaded before super.onCreate, which recreates saved fragments that read them.
         report = DeclareeRepo.getInstance().getReportRepo().getReportByLocalId(getIntent().getLongExtra("report", 0));
         organization = Helper.getOrganization(this);
         super.onCreate(savedInstanceState);

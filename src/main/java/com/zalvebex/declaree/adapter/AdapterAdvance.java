@@ -71,7 +71,13 @@ public class AdapterAdvance extends RecyclerView.Adapter<AdapterAdvance.RowHolde
             tv_title.setText(TextUtils.isEmpty(description) ? context.getString(R.string.no_description) : description);
             tv_date.setText(TextUtils.isEmpty(date) ? "" : DateUtil.formatToDisplayDate(date));
             String code = TextUtils.isEmpty(currencyCode) ? "EUR" : currencyCode;
-            tv_amount.setText(String.format("%s %s", Currency.getInstance(code).getSymbol(),
+            String symbol = code;
+            try {
+                symbol = Currency.getInstance(code).getSymbol();
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+            tv_amount.setText(String.format("%s %s", symbol,
                     Utils.setDecimal(code, Utils.getNumberFormat(context)).format(amount == null ? 0 : amount)));
         }
     }

@@ -23,6 +23,7 @@ import com.zalvebex.declaree.activity.TripViewAct;
 import com.zalvebex.declaree.util.Constants;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +41,20 @@ import java.util.List;
 public class TripScreensTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<TripViewAct>> launched = new ArrayList<>();
 
     @Before
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         TripSeed.seed(context);
+    }
+
+    /** Stopped screens leave the event bus, which outlives the test. */
+    @After
+    public void tearDown() {
+        for (ActivityController<TripViewAct> controller : launched)
+            controller.pause().stop().destroy();
     }
 
     private static void idle() {
@@ -55,6 +64,7 @@ public class TripScreensTest {
     private ActivityController<TripViewAct> launch(long report) {
         ActivityController<TripViewAct> controller = Robolectric.buildActivity(TripViewAct.class,
                 new Intent(context, TripViewAct.class).putExtra("report", report)).setup();
+        launched.add(controller);
         idle();
         return controller;
     }

@@ -15,6 +15,9 @@ public class TripSeed {
     public static void seed(Context context) {
         Preferences.setSelectedOrganization(context, 1);
         Preferences.setCurrentUser(context, 7);
+        // Syncs of a run go to the server replacement named by -Dserver and -Dauthorization.
+        Preferences.setServerAddress(context, System.getProperty("server", "http://127.0.0.1:8080/"));
+        Preferences.setUserAuthorization(context, System.getProperty("authorization", "my-token"));
         sql("INSERT INTO setting (setting_id, setting_currency, setting_legacy_mode, user_advances_enabled, setting_time_period) VALUES (1, 'EUR', 0, 1, 0)");
         sql("INSERT INTO organization (organization_id, organization_name, organization_setting_id, organization_expired, organization_disabled) VALUES (1, 'Acme', 1, 0, 0)");
         sql("INSERT INTO report (local_id, report_id, report_name, report_state) VALUES (1, 500, 'Trip to Berlin', 0), (2, 501, 'Empty trip', 0)");

@@ -54,6 +54,8 @@ public class ExpenseListActivity extends AppCompatActivity implements ExpenseLis
         for (Expense expense : expenses) {
             if (trip || (alreadySelected != null && alreadySelected.contains(expense.getExpenseLocalId())))
                 ExpenseListAdapterNew.amount += expense.getAmount();
+            if (trip)
+                selectedHashes.add(expense.getHash());
         }
         showTotal();
 

@@ -8,12 +8,9 @@ public final class FileUtils {
     }
 
     /**
-     * The part of the path's file name after its last dot, or "" when it has none (or no path).
+     * The part of the path's file name after its last dot, or "" when it has none.
      */
     public static String getFileExtension(final String path) {
-        if (path == null) {
-            return "";
-        }
         final int dot = path.lastIndexOf('.');
         return dot > path.lastIndexOf('/') ? path.substring(dot + 1) : "";
     }

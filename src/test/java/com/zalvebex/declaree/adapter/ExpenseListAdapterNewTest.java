@@ -138,6 +138,19 @@ public class ExpenseListAdapterNewTest {
     }
 
     @Test
+    public void listedExpenseGetsViolationsPaymentMethodAndReport() {
+        TripSeed.sql("INSERT INTO payment_method (payment_method__id, payment_method_type) VALUES (5, 1)");
+        TripSeed.sql("INSERT INTO violation (violation_id, violation_type) VALUES (8, 2), (9, 1)");
+        TripSeed.sql("INSERT INTO violation_mapping (violation_id, expense_id) VALUES (8, 3), (9, 3)");
+        TripSeed.sql("UPDATE expense SET paymentMethod_id = 5 WHERE local_id = 3");
+        ExpenseListAdapterNew.ViewHolder taxi = row(openList(false, null), 2);
+        assertEquals(R.drawable.icon_company_error, shadowOf(taxi.img_expensesType.getDrawable()).getCreatedFromResId());
+        // Selection mode hides the report status bar, so the report is checked on the list itself.
+        assertEquals("Trip to Berlin", DeclareeRepo.getInstance().getExpenseRepo()
+                .getOrganizationExpensesForReport(1, 500).get(2).getReport().getName());
+    }
+
+    @Test
     public void selectAllClearsThenSelectsEveryExpense() {
         ExpenseListActivity activity = openList(true, "[2,1]");
         assertEquals("Total: 160.00 EUR", total(activity));

@@ -6,7 +6,10 @@ import com.zalvebex.declaree.db_room.dao.ComponentDao;
 import com.zalvebex.declaree.db_room.dao.CustomFieldValueDao;
 import com.zalvebex.declaree.db_room.dao.ExpenseDao;
 import com.zalvebex.declaree.db_room.dao.LocationMappingDao;
+import com.zalvebex.declaree.db_room.dao.PaymentMethodDao;
+import com.zalvebex.declaree.db_room.dao.ReportDao;
 import com.zalvebex.declaree.db_room.dao.ResourceMappingDao;
+import com.zalvebex.declaree.db_room.dao.ViolationDao;
 import com.zalvebex.declaree.pojo.Component;
 import com.zalvebex.declaree.pojo.Expense;
 import com.zalvebex.declaree.pojo.PostExpense;
@@ -31,6 +34,9 @@ public class ExpenseRepo {
     private final CompensationTypeDao compensationTypeDao;
     private final AllowanceRepo allowanceRepo;
     private final ComponentDao componentDao;
+    private final ViolationDao violationDao;
+    private final PaymentMethodDao paymentMethodDao;
+    private final ReportDao reportDao;
 
     public ExpenseRepo(DeclareeDatabase database) {
         expenseDao = database.getExpenseDao();
@@ -40,6 +46,9 @@ public class ExpenseRepo {
         compensationTypeDao = database.compensationTypeDao();
         allowanceRepo = new AllowanceRepo(database);
         componentDao = database.componentDao();
+        violationDao = database.violationDao();
+        paymentMethodDao = database.paymentMethodDao();
+        reportDao = database.reportDao();
     }
 
     public ArrayList<PostExpense> getAllExpenseToCreateForPost(long organizationId, long userId) {
@@ -106,12 +115,18 @@ public class ExpenseRepo {
 
     /**
      * The organization's expenses that may go into the report (in no report, or in this one), with
-     * compensation types; an allowance expense also gets its allowance and its selected components.
+     * compensation types, violations, payment method and local report; an allowance expense also gets
+     * its allowance and its selected components.
      */
     public ArrayList<Expense> getOrganizationExpensesForReport(long organizationId, long reportId) {
         ArrayList<Expense> expenses = new ArrayList<>(expenseDao.getExpensesFreeOrInReport(organizationId, reportId));
         setCompensations(expenses);
         for (Expense expense : expenses) {
+            // violation_mapping.expense_id holds the expense's local id, as in resource_mapping.
+            expense.setViolations(new ArrayList<>(violationDao.getViolationsOfExpense(expense.getExpenseLocalId())));
+            if (expense.getPaymentMethodId() != null)
+                expense.setPayment_method(paymentMethodDao.getPaymentMethodById(expense.getPaymentMethodId()));
+            expense.setReport(reportDao.getReportByLocalId(expense.getLocalReportId()));
             expense.setAllowance(allowanceRepo.getAllowanceData(expense.getHash()));
             if (expense.getAllowance() != null) {
                 ArrayList<Component> selected = new ArrayList<>();

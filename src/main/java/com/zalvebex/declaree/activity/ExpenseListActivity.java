@@ -1,5 +1,6 @@
 package com.zalvebex.declaree.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +29,8 @@ import java.util.Set;
  * Picks expenses for report "report_id": the organization's expenses in selection mode (by hash
  * in trip mode, where all start selected; else by local id, starting from
  * "alreadySelectedExpenses"), with the running total. Confirm links the selected ones to the report.
+ * Without "report_id" (the app's launcher) it lists every expense of the organization with its
+ * report status, and a tap opens the row's report in TripViewAct.
  */
 public class ExpenseListActivity extends AppCompatActivity implements ExpenseListAdapterNew.CheckBoxListener,
         OnRecyclerItemClickListener {
@@ -44,12 +47,14 @@ public class ExpenseListActivity extends AppCompatActivity implements ExpenseLis
         setContentView(R.layout.activity_expense_list);
         tv_total = findViewById(R.id.tv_total);
         trip = getIntent().getBooleanExtra("trip", false);
+        final boolean listMode = !getIntent().hasExtra("report_id");
         final long reportId = getIntent().getLongExtra("report_id", 0);
         List<Long> alreadySelected = new Gson().fromJson(getIntent().getStringExtra("alreadySelectedExpenses"),
                 new TypeToken<List<Long>>() {}.getType());
 
-        expenses = DeclareeRepo.getInstance().getExpenseRepo().getOrganizationExpensesForReport(
-                Preferences.getSelectedOrganization(this), reportId);
+        long organizationId = Preferences.getSelectedOrganization(this);
+        expenses = listMode ? DeclareeRepo.getInstance().getExpenseRepo().getOrganizationExpenses(organizationId)
+                : DeclareeRepo.getInstance().getExpenseRepo().getOrganizationExpensesForReport(organizationId, reportId);
         ExpenseListAdapterNew.amount = 0;
         for (Expense expense : expenses) {
             if (trip || (alreadySelected != null && alreadySelected.contains(expense.getExpenseLocalId())))
@@ -59,7 +64,7 @@ public class ExpenseListActivity extends AppCompatActivity implements ExpenseLis
         }
         showTotal();
 
-        final ExpenseListAdapterNew adapter = new ExpenseListAdapterNew(this, expenses, 1, alreadySelected, trip, this);
+        final ExpenseListAdapterNew adapter = new ExpenseListAdapterNew(this, expenses, listMode ? 0 : 1, alreadySelected, trip, this);
         if (alreadySelected != null)
             selectedIds.addAll(alreadySelected);
         RecyclerView recyclerView = findViewById(R.id.rv_expenses);
@@ -80,6 +85,8 @@ public class ExpenseListActivity extends AppCompatActivity implements ExpenseLis
             adapter.selectAll();
             showTotal();
         });
+        findViewById(R.id.btn_confirm).setVisibility(listMode ? View.GONE : View.VISIBLE);
+        tv_total.setVisibility(listMode ? View.GONE : View.VISIBLE);
         findViewById(R.id.btn_confirm).setOnClickListener(v -> {
             for (Expense expense : expenses) {
                 if (trip ? selectedHashes.contains(expense.getHash()) : selectedIds.contains(expense.getExpenseLocalId()))
@@ -112,5 +119,8 @@ public class ExpenseListActivity extends AppCompatActivity implements ExpenseLis
 
     @Override
     public void onItemClick(int position) {
+        long localReportId = expenses.get(position).getLocalReportId();
+        if (localReportId > 0)
+            startActivity(new Intent(this, TripViewAct.class).putExtra("report", localReportId));
     }
 }

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvebex.declaree.R;
 import com.zalvebex.declaree.TripSeed;
 import com.zalvebex.declaree.activity.ExpenseListActivity;
+import com.zalvebex.declaree.activity.TripViewAct;
 import com.zalvebex.declaree.db_room.DeclareeRepo;
 import com.zalvebex.declaree.pojo.Expense;
-import com.zalvebex.declaree.pojo.Report;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,10 +70,6 @@ public class ExpenseListAdapterNewTest {
     @Test
     public void rowsShowTextAmountsDraftSyncAndStatus() {
         Expense foreign = expense("", "USD", 10, 12, 6, 0);
-        Report submitted = new Report();
-        submitted.setState(1);
-        foreign.setReport(submitted);
-        foreign.setLocalReportId(3);
         Expense plain = expense("Lunch", "EUR", 20, 20, 0, 1);
         plain.setLocalReportId(-1);
         ExpenseListAdapterNew adapter = new ExpenseListAdapterNew(context, new ArrayList<>(List.of(foreign, plain)), 0, null, false, position -> { });
@@ -86,7 +82,6 @@ public class ExpenseListAdapterNewTest {
         assertEquals("04-03-2024", row.tv_date.getText().toString());
         assertEquals(View.VISIBLE, row.tv_concept.getVisibility());
         assertEquals(View.VISIBLE, row.img_sync.getVisibility());
-        assertEquals(ContextCompat.getColor(context, R.color.report_submitted), statusColour(row.tv_reportStatus));
 
         row = bind(adapter, 1);
         assertEquals("Lunch", row.tv_title.getText().toString());
@@ -122,6 +117,21 @@ public class ExpenseListAdapterNewTest {
     }
 
     @Test
+    public void listWithoutReportShowsStatusColoursAndOpensTheRowsReport() {
+        TripSeed.sql("UPDATE report SET report_state = 1 WHERE local_id = 1");
+        ExpenseListActivity activity = Robolectric.buildActivity(ExpenseListActivity.class).setup().get();
+        assertEquals(ContextCompat.getColor(context, R.color.report_submitted), statusColour(row(activity, 0).tv_reportStatus));
+        assertEquals(ContextCompat.getColor(context, R.color.white), statusColour(row(activity, 3).tv_reportStatus));
+
+        row(activity, 3).mll_select.performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        row(activity, 2).mll_select.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TripViewAct.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getLongExtra("report", 0));
+    }
+
+    @Test
     public void selectionKeepsRunningTotalAndConfirmLinks() {
         ExpenseListActivity activity = openList(false, "[1]");
         assertEquals("Total: 45.00 EUR", total(activity));
@@ -132,22 +142,25 @@ public class ExpenseListAdapterNewTest {
         assertEquals("Total: 40.00 EUR", total(activity));
         assertFalse(row(activity, 0).ck_select.isChecked());
 
+        // Trip mode, as DailyAllowanceFrag opens it: the free expense 5 stays selected, Day 3 is dropped.
+        TripSeed.sql("INSERT INTO expense (local_id, organization_id, expense_hash, amount, value, currency, status, local_report_id) VALUES (5, 1, 'h5', 5, 5, 'EUR', 0, 0)");
+        activity = openList(true, "[2,1]");
+        row(activity, 3).mll_select.performClick();
         activity.findViewById(R.id.btn_confirm).performClick();
         assertTrue(activity.isFinishing());
-        assertEquals(4, DeclareeRepo.getInstance().getExpenseRepo().getAllReportExpensesNoViolationAllowanceByServerId(500).size());
+        List<Expense> linked = DeclareeRepo.getInstance().getExpenseRepo().getAllReportExpensesNoViolationAllowanceByServerId(500);
+        assertEquals(4, linked.size());
+        assertEquals("h5", linked.get(3).getHash());
     }
 
     @Test
-    public void listedExpenseGetsViolationsPaymentMethodAndReport() {
+    public void listedExpenseGetsViolationsAndPaymentMethod() {
         TripSeed.sql("INSERT INTO payment_method (payment_method__id, payment_method_type) VALUES (5, 1)");
         TripSeed.sql("INSERT INTO violation (violation_id, violation_type) VALUES (8, 2), (9, 1)");
         TripSeed.sql("INSERT INTO violation_mapping (violation_id, expense_id) VALUES (8, 3), (9, 3)");
         TripSeed.sql("UPDATE expense SET paymentMethod_id = 5 WHERE local_id = 3");
         ExpenseListAdapterNew.ViewHolder taxi = row(openList(false, null), 2);
         assertEquals(R.drawable.icon_company_error, shadowOf(taxi.img_expensesType.getDrawable()).getCreatedFromResId());
-        // Selection mode hides the report status bar, so the report is checked on the list itself.
-        assertEquals("Trip to Berlin", DeclareeRepo.getInstance().getExpenseRepo()
-                .getOrganizationExpensesForReport(1, 500).get(2).getReport().getName());
     }
 
     @Test

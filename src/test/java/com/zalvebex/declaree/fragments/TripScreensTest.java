@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvebex.declaree.R;
+import com.zalvebex.declaree.SyncService.ErrorEventBus.LoginError;
 import com.zalvebex.declaree.SyncService.ErrorEventBus.SyncStatus;
 import com.zalvebex.declaree.TripSeed;
 import com.zalvebex.declaree.activity.AdvanceViewAct;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
@@ -164,5 +167,16 @@ public class TripScreensTest {
         assertEquals("[2,1]", intent.getStringExtra("alreadySelectedExpenses"));
         assertTrue(intent.getBooleanExtra("trip", false));
         assertEquals(500L, intent.getLongExtra("report_id", 0));
+    }
+
+    @Test
+    public void wrongLoginOkRestartsOnTheLauncherList() {
+        launch(1);
+        EventBus.getDefault().post(new LoginError());
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ExpenseListActivity.class.getName(), restart.getComponent().getClassName());
     }
 }

@@ -34,4 +34,7 @@ public interface ExpenseDao {
     /** The organization's expenses in no report or in the given one. */
     @Query("SELECT * FROM expense WHERE organization_id = :organizationId AND (report_id IS NULL OR report_id <= 0 OR report_id = :reportId)")
     List<Expense> getExpensesFreeOrInReport(long organizationId, long reportId);
+
+    @Query("SELECT * FROM expense WHERE organization_id = :organizationId")
+    List<Expense> getExpensesOfOrganization(long organizationId);
 }

@@ -310,6 +310,28 @@ public final class ExpenseDao_Impl implements ExpenseDao {
     }
   }
 
+  @Override
+  public List<Expense> getExpensesOfOrganization(final long organizationId) {
+    final String _sql = "SELECT * FROM expense WHERE organization_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, organizationId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<Expense> _result = new ArrayList<Expense>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Expense _item;
+        _item = __entityCursorConverter_comZalvebexDeclareePojoExpense(_cursor);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   private Expense __entityCursorConverter_comZalvebexDeclareePojoExpense(Cursor cursor) {
     final int _cursorIndexOfExpenseLocalId = cursor.getColumnIndex("local_id");
     final int _cursorIndexOfPull_flag = cursor.getColumnIndex("is_pulled");

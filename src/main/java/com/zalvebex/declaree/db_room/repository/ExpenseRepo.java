@@ -119,7 +119,16 @@ public class ExpenseRepo {
      * its allowance and its selected components.
      */
     public ArrayList<Expense> getOrganizationExpensesForReport(long organizationId, long reportId) {
-        ArrayList<Expense> expenses = new ArrayList<>(expenseDao.getExpensesFreeOrInReport(organizationId, reportId));
+        return withDetails(expenseDao.getExpensesFreeOrInReport(organizationId, reportId));
+    }
+
+    /** Every expense of the organization, loaded as getOrganizationExpensesForReport loads them. */
+    public ArrayList<Expense> getOrganizationExpenses(long organizationId) {
+        return withDetails(expenseDao.getExpensesOfOrganization(organizationId));
+    }
+
+    private ArrayList<Expense> withDetails(List<Expense> list) {
+        ArrayList<Expense> expenses = new ArrayList<>(list);
         setCompensations(expenses);
         for (Expense expense : expenses) {
             // violation_mapping.expense_id holds the expense's local id, as in resource_mapping.

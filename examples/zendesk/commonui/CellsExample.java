@@ -118,7 +118,7 @@ public class CellsExample {
         observer.onAction("typing");
     }
 
-    /** Prints the label, taps the target, long-presses it and picks the last menu option. */
+    /** Prints the label, taps the target, long-presses it and picks the first menu option. */
     private void use(View cell, View target) {
         System.out.println("    label shown: " + (cell.findViewById(R.id.zui_cell_label_message).getVisibility() == View.VISIBLE));
         System.out.println("    tap");

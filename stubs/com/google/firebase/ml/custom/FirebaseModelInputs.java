@@ -18,7 +18,6 @@ public class FirebaseModelInputs {
         private final List<Object> inputs = new ArrayList<>();
 
         public Builder add(Object input) throws FirebaseMLException {
-            if (input == null) throw new FirebaseMLException("Null input", FirebaseModelInterpreter.INVALID_ARGUMENT);
             inputs.add(input);
             return this;
         }

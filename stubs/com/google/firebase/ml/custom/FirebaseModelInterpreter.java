@@ -11,7 +11,6 @@ import com.google.firebase.ml.common.FirebaseMLException;
 import java.util.Collections;
 
 public class FirebaseModelInterpreter {
-    static final int INVALID_ARGUMENT = 3;
     /**
      * Per feature of a receipt amount, in the app's order: occurs most often, is the highest,
      * character surface relative to the largest, normalized surface, 1 / number of amounts, is not
@@ -25,20 +24,13 @@ public class FirebaseModelInterpreter {
     }
 
     public static FirebaseModelInterpreter getInstance(FirebaseModelInterpreterOptions options) throws FirebaseMLException {
-        if (options.localModel == null) throw new FirebaseMLException("No model", INVALID_ARGUMENT);
         return new FirebaseModelInterpreter();
     }
 
-    public Task<FirebaseModelOutputs> run(FirebaseModelInputs inputs, FirebaseModelInputOutputOptions options) throws FirebaseMLException {
-        if (!(inputs.inputs.get(0) instanceof float[][]) || options.outputDims[1] != 2) {
-            throw new FirebaseMLException("Expected float[n][" + WEIGHTS.length + "] in and [n][2] out", INVALID_ARGUMENT);
-        }
+    public Task<FirebaseModelOutputs> run(FirebaseModelInputs inputs, FirebaseModelInputOutputOptions options) {
         float[][] rows = (float[][]) inputs.inputs.get(0);
         float[][] output = new float[rows.length][2];
         for (int i = 0; i < rows.length; i++) {
-            if (rows[i].length != WEIGHTS.length) {
-                throw new FirebaseMLException("Row " + i + " has " + rows[i].length + " features", INVALID_ARGUMENT);
-            }
             float sum = BIAS;
             for (int j = 0; j < WEIGHTS.length; j++) sum += WEIGHTS[j] * rows[i][j];
             float score = (float) (1 / (1 + Math.exp(-sum)));

@@ -3,21 +3,16 @@
 package com.google.firebase.ml.custom;
 
 public class FirebaseModelInterpreterOptions {
-    final FirebaseCustomLocalModel localModel;
-
-    private FirebaseModelInterpreterOptions(FirebaseCustomLocalModel localModel) {
-        this.localModel = localModel;
+    private FirebaseModelInterpreterOptions() {
     }
 
     public static class Builder {
-        private final FirebaseCustomLocalModel localModel;
 
         public Builder(FirebaseCustomLocalModel localModel) {
-            this.localModel = localModel;
         }
 
         public FirebaseModelInterpreterOptions build() {
-            return new FirebaseModelInterpreterOptions(localModel);
+            return new FirebaseModelInterpreterOptions();
         }
     }
 }

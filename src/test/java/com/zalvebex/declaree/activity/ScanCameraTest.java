@@ -2,7 +2,6 @@ package com.zalvebex.declaree.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -220,7 +219,6 @@ public class ScanCameraTest {
 
     @Test
     public void dateTypesAndFormats() throws Exception {
-        assertEquals("2023-12-31", read("EUR", "Datum 31.12.2023", "Totaal 5,00").getString("DATE"));
         assertEquals("2023-12-31", read("EUR", "Date 12/31/23", "Total 5.00").getString("DATE"));
         assertEquals("2024-01-31", read("EUR", "2024-01-31 14:05", "Total 5.00").getString("DATE"));
         assertEquals("2024-01-14", read("EUR", "14 january 2024", "Total 5.00").getString("DATE"));

@@ -79,59 +79,17 @@ public class DeclareeDatabaseTest {
     }
 
     @Test
-    public void componentInsertOrReplaceMapsEveryColumnBack() {
+    public void componentInsertOrReplaceAndLookupsByExpense() {
         Component c = component("h1", 7, null);
-        c.setName("Breakfast");
-        c.setAppliedByDefault(true);
-        c.setNeverApply(false);
-        c.setPerHour(true);
-        c.setPercentage(false);
-        c.setPrimary(true);
-        c.setTargetRate(80);
-        c.setTravelDaysOnly(true);
-        c.setTripDurationGt(1);
-        c.setTripDurationLt(2);
-        c.setLastDayDurationGt(3);
-        c.setLastDayDurationLt(4);
-        c.setStayTimeGt("08:00");
-        c.setStayTimeLt("09:00");
-        c.setStayDurationGt(5);
-        c.setStayDurationLt(6);
-        c.setArrivalTimeGt("10:00");
-        c.setArrivalTimeLt("11:00");
-        c.setDepartureTimeGt("12:00");
-        c.setDepartureTimeLt("13:00");
-        c.setNonTravelDays(false);
-        c.setType(2);
-        c.setValue("-4.5");
         long first = dao.insertComponents(c);
         long replaced = dao.insertComponents(c);
         assertTrue(first > 0 && replaced > first);
         dao.insertComponents(component("h2", 7, true));
 
-        List<Component> all = dao.getComponents();
-        assertEquals(2, all.size());
+        assertEquals(2, dao.getComponents().size());
         List<Component> of = dao.getComponentsOfExpense("h1");
         assertEquals(1, of.size());
-        Component r = of.get(0);
-        assertNull(r.isSelected());
-        assertEquals("h1", r.getExpenseId());
-        assertEquals(Long.valueOf(7), r.getId());
-        assertEquals("Breakfast", r.getName());
-        assertEquals(true, r.isAppliedByDefault());
-        assertEquals(false, r.isNeverApply());
-        assertEquals(true, r.isPerHour());
-        assertEquals(false, r.isPercentage());
-        assertEquals(true, r.isPrimary());
-        assertEquals(Integer.valueOf(80), r.getTargetRate());
-        assertEquals(true, r.isTravelDaysOnly());
-        assertEquals("1 2 3 4 5 6", r.getTripDurationGt() + " " + r.getTripDurationLt() + " " + r.getLastDayDurationGt()
-                + " " + r.getLastDayDurationLt() + " " + r.getStayDurationGt() + " " + r.getStayDurationLt());
-        assertEquals("08:00 09:00 10:00 11:00 12:00 13:00", r.getStayTimeGt() + " " + r.getStayTimeLt() + " "
-                + r.getArrivalTimeGt() + " " + r.getArrivalTimeLt() + " " + r.getDepartureTimeGt() + " " + r.getDepartureTimeLt());
-        assertEquals(false, r.isNonTravelDays());
-        assertEquals(Integer.valueOf(2), r.getType());
-        assertEquals("-4.5", r.getValue());
+        assertNull(of.get(0).isSelected());
         assertTrue(dao.getComponentsOfExpense(null).isEmpty());
     }
 

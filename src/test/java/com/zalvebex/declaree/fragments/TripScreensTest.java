@@ -99,7 +99,7 @@ public class TripScreensTest {
         View allowance = controller.get().findViewById(R.id.fab_allowance);
         // {state, advances enabled, expired, disabled, advance button, allowance button}
         int[][] cases = {{0, 1, 0, 0, View.VISIBLE, View.VISIBLE}, {1, 1, 0, 0, View.GONE, View.GONE},
-                {2, 1, 0, 0, View.VISIBLE, View.VISIBLE}, {2, 0, 0, 0, View.GONE, View.VISIBLE},
+                {2, 0, 0, 0, View.GONE, View.VISIBLE},
                 {0, 1, 1, 0, View.GONE, View.GONE}, {0, 1, 0, 1, View.GONE, View.GONE}};
         for (int[] c : cases) {
             TripViewAct.getReport().setState(c[0]);

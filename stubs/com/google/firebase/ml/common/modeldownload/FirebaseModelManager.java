@@ -1,6 +1,6 @@
 // Stand-in for firebase-ml-common's FirebaseModelManager (the artifact is not served): keeps an
 // app's registered models by name and hands remote models of a registered plugin's kind (their
-// plugin identifier) to that plugin; a kind may have one plugin only.
+// plugin identifier) to that plugin.
 package com.google.firebase.ml.common.modeldownload;
 
 import com.google.android.gms.tasks.Task;
@@ -25,9 +25,6 @@ public class FirebaseModelManager {
     }
 
     protected static synchronized void registerPlugin(Object pluginIdentifier, ModelManagerPluginForRemoteModels plugin) {
-        if (plugins.containsKey(pluginIdentifier)) {
-            throw new IllegalStateException("A plugin is already registered for this kind of model");
-        }
         plugins.put(pluginIdentifier, plugin);
     }
 

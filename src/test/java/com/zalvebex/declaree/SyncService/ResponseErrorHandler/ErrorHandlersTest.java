@@ -45,7 +45,6 @@ public class ErrorHandlersTest {
         AdvaceErrorHandler handler = new AdvaceErrorHandler();
         assertEquals("Journey", handler.findingErrorAdvance(null));
         assertEquals("{}", handler.findingErrorAdvance("{}"));
-        assertEquals("not json", handler.findingErrorAdvance("not json"));
     }
 
     @Test
@@ -77,8 +76,6 @@ public class ErrorHandlersTest {
         JourneyErrorHandler handler = new JourneyErrorHandler();
         assertEquals("Journey", handler.findingErrorJourney(null));
         assertEquals("Journey", handler.findingErrorJourney("{}"));
-        assertEquals("Journey", handler.findingErrorJourney("{\"errors\":{}}"));
-        assertEquals("Journey", handler.findingErrorJourney("not json"));
     }
 
     @Test

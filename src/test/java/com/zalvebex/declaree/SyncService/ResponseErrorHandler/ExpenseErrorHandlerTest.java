@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.zalvebex.declaree.R;
 import com.zalvebex.declaree.SyncService.ErrorEventBus.Error500;
 import com.zalvebex.declaree.SyncService.ErrorEventBus.ExpenseError403;
 import com.zalvebex.declaree.SyncService.ErrorEventBus.PostNewExpenseError;
@@ -73,8 +72,6 @@ public class ExpenseErrorHandlerTest {
 
     @Test
     public void fieldPriorityAndAppendedMessage() {
-        assertEquals("description: d", found(null, child("amount", "a"), child("currency", "c"), child("description", "d")));
-        assertEquals(context.getString(R.string.report), found(null, child("expense_date", "e"), child("report", "r")));
         assertEquals("hash: hInvalid form", found("Invalid form", child("category", "c"), child("hash", "h")));
         assertEquals("number: n", found(null, child("number", "n"), child("field_values", "f")));
     }

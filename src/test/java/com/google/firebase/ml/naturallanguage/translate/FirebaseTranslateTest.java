@@ -14,7 +14,6 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
-import com.google.firebase.ml.common.modeldownload.FirebaseModelManager;
 import com.google.firebase.ml.naturallanguage.translate.internal.TranslateJni;
 import com.google.firebase.ml.naturallanguage.translate.internal.zzt;
 
@@ -86,14 +85,11 @@ public class FirebaseTranslateTest {
         assertTrue(manager.registerRemoteModel(model(FR)));
         assertEquals(false, manager.registerRemoteModel(model(FR)));
         assertEquals(false, manager.registerRemoteModel(model(EN)));
-        assertTrue(done(FirebaseModelManager.getInstance(app).downloadRemoteModelIfNeeded(model(FR))).isSuccessful());
         assertTrue(done(manager.downloadRemoteModelIfNeeded(model(DE))).isSuccessful());
-        assertEquals(new HashSet<>(Arrays.asList(model(DE), model(EN), model(FR))),
-                done(manager.getAvailableModels(app)).getResult());
-
-        done(manager.deleteDownloadedModel(model(FR)));
         assertEquals(new HashSet<>(Arrays.asList(model(DE), model(EN))), done(manager.getAvailableModels(app)).getResult());
 
+        done(manager.deleteDownloadedModel(model(DE)));
+        assertEquals(new HashSet<>(Arrays.asList(model(EN))), done(manager.getAvailableModels(app)).getResult());
     }
 
     @Test

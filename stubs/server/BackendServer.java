@@ -116,8 +116,8 @@ public class BackendServer {
 
     /**
      * Validates the posted object, then stores it under a new server id, or under its own id when
-     * the server holds that id. Answers the stored object wrapped in key, or the errors; an unknown
-     * report (in reportField) is told as the "report" child.
+     * the server holds that id. Answers the stored object wrapped in key (201 when created), or the
+     * errors; an unknown report (in reportField) is told as the "report" child.
      */
     private Reply save(JsonObject posted, Map<Long, JsonObject> store, String key, String reportField) {
         JsonObject children = new JsonObject();
@@ -147,7 +147,7 @@ public class BackendServer {
         store.put(serverId, posted);
         JsonObject answer = new JsonObject();
         answer.add(key, posted);
-        return new Reply(200, answer);
+        return new Reply(id == null || id.isJsonNull() ? 201 : 200, answer);
     }
 
     private static JsonObject messages(String message) {

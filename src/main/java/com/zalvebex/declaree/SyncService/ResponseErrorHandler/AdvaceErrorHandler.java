@@ -51,7 +51,7 @@ public class AdvaceErrorHandler {
                     // The first top-level message is appended with no separator, e.g. "ERROR: " +
                     // "Invalid form" gives "ERROR: Invalid form".
                     if (extraErrors.get(0).toString() != null)
-                        what += extraErrors.get(0).toString();
+                        what = (what == null ? "" : what) + extraErrors.get(0).toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

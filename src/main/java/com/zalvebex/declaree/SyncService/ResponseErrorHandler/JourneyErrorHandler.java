@@ -45,7 +45,7 @@ public class JourneyErrorHandler {
 
                 try {
                     if(extraErrors.get(0).toString()!=null)
-                        what+=extraErrors.get(0).toString();
+                        what = (what == null ? "" : what) + extraErrors.get(0).toString();
                 }catch (Exception e){
                     e.printStackTrace();
                 }

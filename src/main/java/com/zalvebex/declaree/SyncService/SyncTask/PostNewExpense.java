@@ -283,9 +283,9 @@ public class PostNewExpense {
                                     Utils.writeLogToFiles(DeclareeRepo.mContext, "\n" + s + "\n");
                                 }
                                 String errorResponse = "";
-                                // Only 200 counts as success. A 201 or 204 still takes the failure
-                                // path below, but with an empty errorResponse because their body
-                                // is not read.
+                                // 200 and 201 count as success. A 204 still takes the failure path
+                                // below, but with an empty errorResponse because its body is not
+                                // read.
                                 if (webExpenseBeanResponse.code() != 200) {
                                     if (webExpenseBeanResponse.code() == 204) {
 
@@ -299,7 +299,7 @@ public class PostNewExpense {
                                         }
                                     }
                                 }
-                                if (webExpenseBeanResponse.code() != 200) {
+                                if (webExpenseBeanResponse.code() != 200 && webExpenseBeanResponse.code() != 201) {
                                     breakLoop = true;
                                     try {
                                         Crashlytics.log(Log.ERROR, String.valueOf(webExpenseBeanResponse.code()), errorResponse);
@@ -353,9 +353,8 @@ public class PostNewExpense {
                                     // This runs after every failure, including the retry case, so
                                     // execute is true on the next onPostExecute.
                                     execute = true;
-                                    // The last index also reports here, and the call after the
-                                    // loop reports again. onPostExecute guards the error display
-                                    // with shownError.
+                                    // The last index reports here. onPostExecute guards the error
+                                    // display with shownError.
                                     if (i == allExpenseToCreateForPost.size() - 1) {
                                         onPostExecute(success[0]);
                                     }
@@ -412,13 +411,14 @@ public class PostNewExpense {
             breakLoop = true;
             execute = true;
         }
-        // Reached even when the loop failed. success[0] then stays false and onPostExecute reports
-        // the failure again, suppressed by shownError.
+        // Reports only while execute is still armed, so a run that already reported in the loop is
+        // not reported again.
         if (allExpenseToCreateForPost == null || allExpenseToCreateForPost.size() == 0) {
             success[0] = true;
             execute = true;
         }
-        onPostExecute(success[0]);
+        if (execute)
+            onPostExecute(success[0]);
 
     }
 

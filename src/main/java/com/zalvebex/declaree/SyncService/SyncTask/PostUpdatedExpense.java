@@ -83,8 +83,8 @@ public class PostUpdatedExpense {
                 getAllExpenseToUpdateForPost(Preferences.getSelectedOrganization(context), Preferences.getCurrentUser(context));
         for (int index = 0; index < allUpdatedExpenses.size(); index++) {
             postUpdateExpenseSize = allUpdatedExpenses.size();
-            // Later expenses are skipped only when both flags are set. A 401 sets both below, and
-            // a failure report sets showError in onPostExecute. breakLoop alone, as after a
+            // Later expenses are skipped only when both flags are set. A 401 or an exception sets
+            // both below, and a failure report sets showError in onPostExecute. breakLoop alone, as after a
             // skipped expense, does not stop the loop.
             if (!(breakLoop && showError)) {
                 PostExpense expense = allUpdatedExpenses.get(index);
@@ -289,10 +289,11 @@ public class PostUpdatedExpense {
                             webExpenseBean[0] = responseWebExpense.body();
                             DeclareeRepo.getInstance().getExpenseRepo().insertOrUpdate(webExpenseBean[0].getExpenses(), 1);
 
-                            // The last expense reports completion here, and continue skips the
-                            // failure handling below.
+                            // The last expense reports here, and continue skips the failure
+                            // handling below. An earlier failure that was not retried keeps the
+                            // run failed.
                             if (index == allUpdatedExpenses.size() - 1) {
-                                success = true;
+                                success = success || !breakLoop;
                                 execute = true;
                                 onPostExecute(success);
                             }
@@ -324,10 +325,12 @@ public class PostUpdatedExpense {
                             }
                         }
 
-                        // A 401 stops all remaining expenses at once.
+                        // A 401 stops all remaining expenses at once and arms the report after the
+                        // loop.
                         if (code == HttpsURLConnection.HTTP_UNAUTHORIZED) {
                             showError = true;
                             breakLoop = true;
+                            execute = true;
                         }
 
                         if (code == HttpsURLConnection.HTTP_BAD_REQUEST) {
@@ -352,9 +355,9 @@ public class PostUpdatedExpense {
                             }
                         }
 
-                        // A failure on the last expense reports here. If onPostExecute already ran
-                        // above, execute is false and this call does nothing.
-                        if (index == allUpdatedExpenses.size() - 1) {
+                        // A failure on the last expense reports here, except a 400, which already
+                        // reported above.
+                        if (index == allUpdatedExpenses.size() - 1 && code != HttpsURLConnection.HTTP_BAD_REQUEST) {
                             execute = true;
                             breakLoop = true;
                             onPostExecute(success);
@@ -365,7 +368,9 @@ public class PostUpdatedExpense {
                         e.printStackTrace();
                         syncCompletedInterface.onSyncError("POST_UPDATED_EXPENSE");
                         EventBus.getDefault().post(new ProxyError(e.getCause(), e.getMessage(), null));
+                        // The failure is told here, so the remaining expenses are skipped.
                         breakLoop = true;
+                        showError = true;
                         success = false;
                         Crashlytics.logException(e);
                         Utils.writeLogToFiles(DeclareeRepo.mContext, "\n" + e.toString() + "\n");

@@ -93,7 +93,7 @@ public class SyncUtils {
             try {
                 Response<JsonObject> response = api.postAdvance(Preferences.getUserAuthorization(context), organization,
                         RequestBody.create(MediaType.parse("application/json"), body.toString())).execute();
-                if (response.code() == 200) {
+                if (response.isSuccessful()) {
                     advancesRepo.setServerId(advance.getLocal_id(), response.body().getAsJsonObject("advance").get("id").getAsLong());
                     continue;
                 }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -128,7 +129,7 @@ public class ExpenseSyncTest {
         expense("h2", null, "Hotel", 0);
         new PostNewExpense(context, listener).postOnServer();
 
-        assertEquals("POST_NEW_EXPENSE:2", told.get(0));
+        assertEquals(List.of("POST_NEW_EXPENSE:2"), told);
         assertEquals(2, server.getExpenses().size());
         assertTrue(DeclareeRepo.getInstance().getExpenseRepo().getAllExpenseToCreateForPost(5, 9).isEmpty());
         assertEquals(2, DeclareeRepo.getInstance().getExpenseRepo().getAllReportExpensesNoViolationAllowanceByServerId(8).size());
@@ -150,10 +151,10 @@ public class ExpenseSyncTest {
     }
 
     @Test
-    public void failedPostsReachTheUserAsEvents() {
+    public void failedPostsReachTheUserAsEvents() throws Exception {
         expense("h1", null, "", 0);
         new PostNewExpense(context, listener).postOnServer();
-        assertEquals("error POST_NEW_EXPENSE", told.get(0));
+        assertEquals(List.of("error POST_NEW_EXPENSE"), told);
         assertEquals("description: This value should not be blank.", errorString());
         assertEquals(400, server.getLogs().get(0).get("code").getAsInt());
 
@@ -167,6 +168,17 @@ public class ExpenseSyncTest {
         Preferences.setUserAuthorization(context, "expired");
         new PostNewExpense(context, listener).postOnServer();
         assertEquals(1, events(LoginError.class).size());
+
+        told.clear();
+        Preferences.setServerAddress(context, "http://127.0.0.1:" + closedPort() + "/");
+        new PostNewExpense(context, listener).postOnServer();
+        assertEquals(List.of("error POST_NEW_EXPENSE"), told);
+    }
+
+    private static int closedPort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
     }
 
     @Test
@@ -207,10 +219,33 @@ public class ExpenseSyncTest {
         assertEquals("POST_UPDATED_EXPENSE:1", told.get(told.size() - 1));
         assertEquals("Taxi to the airport", server.getExpenses().get(serverId).get("description").getAsString());
 
+        // an unknown expense before one that posts: the run still fails with the 404
+        told.clear();
         expense("h2", 4242L, "Gone", 2);
+        expense("h3", serverId, "Taxi home", 2);
         new PostUpdatedExpense(context, listener).postOnServer();
-        assertEquals("error POST_UPDATED_EXPENSE", told.get(told.size() - 1));
+        assertEquals(List.of("error POST_UPDATED_EXPENSE"), told);
         assertEquals("h2", events(ErrorExpenseReport404.class).get(0).getExpense().getHash());
+    }
+
+    @Test
+    public void failedUpdatesAreToldOnce() throws Exception {
+        expense("h1", 4242L, "", 2);
+        new PostUpdatedExpense(context, listener).postOnServer();
+        assertEquals(List.of("error POST_UPDATED_EXPENSE"), told);
+
+        // a 401 on an expense that is not the last one
+        told.clear();
+        expense("h2", 4243L, "Gone", 2);
+        Preferences.setUserAuthorization(context, "expired");
+        new PostUpdatedExpense(context, listener).postOnServer();
+        assertEquals(List.of("error POST_UPDATED_EXPENSE"), told);
+        assertEquals(1, events(LoginError.class).size());
+
+        told.clear();
+        Preferences.setServerAddress(context, "http://127.0.0.1:" + closedPort() + "/");
+        new PostUpdatedExpense(context, listener).postOnServer();
+        assertEquals(List.of("error POST_UPDATED_EXPENSE"), told);
     }
 
     @Test

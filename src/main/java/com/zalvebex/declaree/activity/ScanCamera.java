@@ -450,9 +450,9 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
     }
 
     /**
-     * Attaches a contour detector to the camera with accepted angle and size scores of 85. Its
-     * results go to polygonView for the outline and to this activity for guidance and
-     * auto-capture. Sounds and continuous focus are set 700 ms after the camera opens.
+     * Attaches a contour detector to the camera with accepted angle and size scores of 85, once.
+     * Its results go to polygonView for the outline and, in automatic mode, to this activity for
+     * guidance and auto-capture. Sounds and continuous focus are set 700 ms after the camera opens.
      */
     private void setupCamera() {
         binding.camera.lockToPortrait(true);
@@ -461,18 +461,23 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
             binding.camera.setShutterSound(false);
             binding.camera.continuousFocus();
         }, 700));
-        contourDetectorFrameHandler = ContourDetectorFrameHandler.attach(binding.camera);
-        contourDetectorFrameHandler.setAcceptedAngleScore(85);
-        contourDetectorFrameHandler.setAcceptedSizeScore(85);
-        contourDetectorFrameHandler.addResultHandler(binding.polygonView);
-        contourDetectorFrameHandler.addResultHandler(this);
-        contourDetectorFrameHandler.setEnabled(true);
-        binding.camera.addPictureCallback(this);
+        if (contourDetectorFrameHandler == null) {
+            contourDetectorFrameHandler = ContourDetectorFrameHandler.attach(binding.camera);
+            contourDetectorFrameHandler.setAcceptedAngleScore(85);
+            contourDetectorFrameHandler.setAcceptedSizeScore(85);
+            contourDetectorFrameHandler.addResultHandler(binding.polygonView);
+            binding.camera.addPictureCallback(this);
+        }
+        contourDetectorFrameHandler.removeResultHandler(this);
+        if (Preferences.getScanning(this)) {
+            contourDetectorFrameHandler.addResultHandler(this);
+            contourDetectorFrameHandler.setEnabled(true);
+        }
     }
 
     /**
      * Toggles between automatic and manual capture based on the label text, and stores the choice.
-     * Switching back to automatic runs setupCamera again to reattach the handlers.
+     * Switching back to automatic runs setupCamera again to reattach this activity.
      */
     private void tvAutoOnClick() {
         if (binding.tvAuto.getText().equals(getString(R.string.automactic))) {
@@ -556,6 +561,13 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
         } catch (Exception e) {
             e.printStackTrace();
             Utils.showToastMsg(ScanCamera.this, "Error Saving Image");
+        } finally {
+            try {
+                if (outputStream != null)
+                    outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         try {
@@ -688,6 +700,10 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
             originalBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, false);
         }
 
+        // A retake does not return the VAT rates and prices of the previous photo.
+        foundVatDoubleArrayList = new ArrayList<>();
+        finalVatDoubleArrayList = new ArrayList<>();
+        finalPriceListToSend = new ArrayList<>();
         ContourDetector detector = new ContourDetector();
         detector.detect(originalBitmap);
         if (binding.tvAuto.getText().equals(getString(R.string.automactic))) {
@@ -718,8 +734,8 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
 
     /**
      * Runs on-device text recognition; on success the elements feed the feature builder and the
-     * model. Recognition is asynchronous, so this returns before any result exists. A failure is
-     * only logged.
+     * model. Recognition is asynchronous, so this returns before any result exists. A failure shows
+     * the empty result.
      */
     public void detectTotalAmountFromBitmap(Bitmap bitmap) {
         try {
@@ -741,6 +757,11 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
                     @Override
                     public void onFailure(Exception e) {
                         e.printStackTrace();
+                        try {
+                            showOcrDialog(new OcrResult(0, "", new ArrayList<>(), new ArrayList<>(), "en", null), 1);
+                        } catch (Exception e1) {
+                            Utils.showToastMsg(ScanCamera.this, "OCR error");
+                        }
                     }
                 });
     }
@@ -863,6 +884,7 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
                 e.printStackTrace();
             }
         } else {
+            mTotal = 0;
             predictLanguageOfText(mfirebaseVisionText);
             predictCurrency();
             mDate = predictDate();
@@ -976,9 +998,9 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
     }
 
     /**
-     * Scans elements longer than four characters for dates. DateUtil.isItADate gives a type from 1
-     * to 5 that selects the format list to try, and the first format that parses wins. Returns the
-     * chosen date in milliseconds, or null when nothing parses.
+     * Scans elements longer than two characters for dates, a month name in any case. DateUtil.isItADate
+     * gives a type from 1 to 5 that selects the format list to try, and the first format that
+     * parses wins. Returns the chosen date in milliseconds, or null when nothing parses.
      */
     private Long predictDate() {
         LinkedHashSet<Date> dateList = new LinkedHashSet<Date>();
@@ -986,7 +1008,7 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
         int i = 0;
         int index0 = 0;
         for (FirebaseVisionText.Element element : elementList) {
-            if (element.getText().length() > 4) {
+            if (element.getText().length() > 2) {
                 DateUtil.FoundDate foundDate = new DateUtil.FoundDate("", 0);
                 try {
                     foundDate = DateUtil.isItADate(element.getText().trim());
@@ -1045,7 +1067,7 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
                     }
                 } else {
                     // Month name: join it with the neighbouring day and year elements
-                    if (element.getText().matches("(jan[a-z]*|feb[a-z]*|mar[a-z]*|apr[a-z]*|may[a-z]*|jun[a-z]*|jul[a-z]*|aug[a-z]*|sep[a-z]*|oct[a-z]*|nov[a-z]*|dec[a-z]*|mei[a-z]*|okt[a-z]*)")) {
+                    if (element.getText().matches("(?i)(jan[a-z]*|feb[a-z]*|mar[a-z]*|apr[a-z]*|may[a-z]*|jun[a-z]*|jul[a-z]*|aug[a-z]*|sep[a-z]*|oct[a-z]*|nov[a-z]*|dec[a-z]*|mei[a-z]*|okt[a-z]*)")) {
                         // The month element needs a neighbour on both sides. The previous, month
                         // and next elements are joined with hyphens before parsing.
                         if (index0 != 0 && (index0 + 1) < elementList.size()) {
@@ -1437,10 +1459,13 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
     /**
      * Every comma and point is removed and the result divided by 100, so the value is read as
      * having two decimal digits. "1.234,56" becomes "123456" and then 1234.56, and "12.50" becomes
-     * 12.5. Text that still fails to parse returns 0.
+     * 12.5; a single decimal digit gets a 0 first, so "12,5" is 12.5 too. Text that still fails to
+     * parse returns 0.
      */
     double parseDouble(String strNumber) {
         try {
+            if (strNumber.matches(".*[.,]\\d"))
+                strNumber = strNumber + "0";
             strNumber = strNumber.replaceAll(",", "");
             strNumber = strNumber.replaceAll("\\.", "");
             strNumber = strNumber.replace(",", ".");
@@ -1833,8 +1858,9 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
         }
         mainCount = 0;
         for (double item : doubleAmountList) {
-            // Distance as a share of the largest distance, so the farthest amount scores 1.
-            featureDistanceToAmountTextRelativeToMax.add(totalDistances.get(mainCount) / maxDis);
+            // Distance as a share of the largest distance, so the farthest amount scores 1; 0 when
+            // every distance is 0.
+            featureDistanceToAmountTextRelativeToMax.add(maxDis > 0 ? totalDistances.get(mainCount) / maxDis : 0.0);
             mainCount++;
         }
         Log.d(TAG, "featureOccuredMostOften: " + featureOccuredMostOften);
@@ -1952,12 +1978,15 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
     /**
      * Flattens blocks, lines and elements in reading order into the elementList field.
      * predictDate, predictCurrency and findVatAbbrevation read that field, so this must run before
-     * them. Lines are also appended to actualLineList for the total-keyword search.
+     * them. The receipt's lines also go to actualLineList for the total-keyword search, which
+     * starts again with each receipt, as actualTotalLineList does.
      */
     private List<FirebaseVisionText.Element> getElementListFromVisionText(FirebaseVisionText firebaseVisionText) {
         Log.d(TAG, "getElementListFromVisionText: ");
         ArrayList<String> lineTexts = new ArrayList<>();
         elementList = new ArrayList<>();
+        actualLineList = new ArrayList<>();
+        actualTotalLineList = new ArrayList<>();
         StringBuilder elementBuilder = new StringBuilder();
         StringBuilder lineBuilder = new StringBuilder();
         for (FirebaseVisionText.TextBlock block : firebaseVisionText.getTextBlocks()) {

@@ -20,6 +20,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.firebase.ml.vision.text.FirebaseVisionText;
 import com.zalvebex.declaree.R;
@@ -146,6 +147,29 @@ public class ScanCameraTest {
     }
 
     @Test
+    public void retakeInManualModeWaitsForTheButtonAndForgetsThePreviousReceipt() throws Exception {
+        File scene = draw("scene.png", 480, 640, 0xFF303030, 30, "CAFE DE ZON", "Datum 03-05-2024", "Thee     2,80",
+                "Tosti    5,95", "Totaal   8,75", "BTW 9%   0,72", "EUR      8,75");
+        Preferences.setScanning(app, false);
+        System.setProperty("camera.image", scene.getPath());
+        ScanCamera activity = launch(new Intent().putExtra("PATH", new File(app.getCacheDir(), "shot.jpg").getPath()));
+        activity.binding.btnCapture.performClick();
+        waitFor(() -> activity.dialogFragment != null);
+        OcrDialog first = activity.dialogFragment;
+        first.getView().findViewById(R.id.btn_ocr_retake).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("no capture without the button", View.VISIBLE, activity.binding.camera.getVisibility());
+
+        System.clearProperty("camera.image");
+        activity.binding.btnCapture.performClick();
+        waitFor(() -> activity.dialogFragment != first);
+        Bundle result = usePhoto(activity);
+        assertEquals(0.0, result.getDouble("AMOUNT"), 0);
+        assertEquals(new ArrayList<>(), result.getBundle("BUNDLE").getSerializable("VAT"));
+        assertEquals(new ArrayList<>(), result.getBundle("BUNDLE").getSerializable("VAT_PRICE"));
+    }
+
+    @Test
     public void assetModeRunsEverySampleAndCountsPasses() throws Exception {
         ScanCamera activity = launch(new Intent().putExtra("ASSET", true));
         activity.binding.btnNext.performClick();
@@ -174,10 +198,26 @@ public class ScanCameraTest {
         ScanCamera pdf = launch(new Intent().putExtra("MODE", Constants.PICK_IMAGE).putExtra("PATH", "/sdcard/receipt.pdf"));
         assertTrue(pdf.isFinishing());
         assertEquals("/sdcard/receipt.pdf", shadowOf(pdf).getResultIntent().getStringExtra("PDF_PATH"));
+
+        // a picked file that the recognizer cannot read
+        File broken = new File(app.getCacheDir(), "broken.jpg");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write("not an image".getBytes());
+        }
+        ScanCamera unread = launch(new Intent().putExtra("MODE", Constants.PICK_IMAGE).putExtra("PATH", broken.getPath())
+                .putExtra("NEW_PATH", "broken.jpg").putExtra("CURRENCY_CODE", "EUR"));
+        waitFor(() -> unread.dialogFragment != null);
+        assertTrue(unread.dialogFragment.getView().findViewById(R.id.tv_no_ocr).isShown());
+    }
+
+    private Bundle read(String currencyCode, String... lines) throws Exception {
+        ScanCamera activity = launch(new Intent().putExtra("CURRENCY_CODE", currencyCode));
+        scan(activity, lines);
+        return usePhoto(activity);
     }
 
     /** Recognizer output with the words of each line side by side, as the camera would give. */
-    private Bundle read(String currencyCode, String... lines) throws Exception {
+    private void scan(ScanCamera activity, String... lines) throws Exception {
         List<FirebaseVisionText.Line> textLines = new ArrayList<>();
         for (int i = 0; i < lines.length; i++) {
             List<FirebaseVisionText.Element> elements = new ArrayList<>();
@@ -188,11 +228,10 @@ public class ScanCameraTest {
             }
             textLines.add(new FirebaseVisionText.Line(new Rect(10, 40 * i, x, 40 * i + 30), elements));
         }
-        ScanCamera activity = launch(new Intent().putExtra("CURRENCY_CODE", currencyCode));
+        OcrDialog before = activity.dialogFragment;
         activity.detectedLanguageCode = "?";
         activity.detectTotalAmountFromJson(new FirebaseVisionText(Collections.singletonList(new FirebaseVisionText.TextBlock(textLines))));
-        waitFor(() -> activity.dialogFragment != null && !activity.detectedLanguageCode.equals("?"));
-        return usePhoto(activity);
+        waitFor(() -> activity.dialogFragment != before && !activity.detectedLanguageCode.equals("?"));
     }
 
     @Test
@@ -205,6 +244,12 @@ public class ScanCameraTest {
         result = read("EUR", "Totaal 50,00", "BTW 7% 3,27");
         assertEquals(50.0, result.getDouble("AMOUNT"), 0);
         assertEquals("no BTW rate", new ArrayList<>(), result.getBundle("BUNDLE").getSerializable("VAT"));
+
+        assertEquals("no total keyword", 9.9, read("EUR", "Brood 2,50", "Kaas 7,40", "Samen 9,90").getDouble("AMOUNT"), 0);
+        ScanCamera activity = launch(new Intent().putExtra("CURRENCY_CODE", "EUR"));
+        scan(activity, "Totaal 5,00");
+        scan(activity, "Brood 2,50", "Kaas 7,40", "Samen 9,90");
+        assertEquals("the previous receipt's total line is gone", 9.9, usePhoto(activity).getDouble("AMOUNT"), 0);
     }
 
     @Test

@@ -71,11 +71,10 @@ public class ExpenseListActivity extends AppCompatActivity implements ExpenseLis
         recyclerView.setLayoutManager(new NpaGridLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        // The adapter's select all (trip mode) alternates, clearing first, and tells no listener when
-        // it clears: the selection and total follow the same turn here.
+        // The adapter's select all (trip mode) alternates, clearing first, and tells this listener of
+        // each hash; the total follows the same turn here.
         findViewById(R.id.btn_select_all).setVisibility(trip ? View.VISIBLE : View.GONE);
         findViewById(R.id.btn_select_all).setOnClickListener(v -> {
-            selectedHashes.clear();
             ExpenseListAdapterNew.amount = 0;
             if (!clearOnSelectAll) {
                 for (Expense expense : expenses)

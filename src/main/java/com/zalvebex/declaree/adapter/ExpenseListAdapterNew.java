@@ -463,14 +463,16 @@ public class ExpenseListAdapterNew extends RecyclerView.Adapter<ExpenseListAdapt
     }
 
     /**
-     * Toggles between clearing and selecting every hash, starting with clearing. Clearing does not
-     * notify the listener, and rebinding with an empty list also skips it. Selecting notifies true
-     * for each hash. Only the trip-mode list, selectedHash, is changed.
+     * Toggles between clearing and selecting every hash, starting with clearing. Clearing notifies
+     * false for each selected hash, as rebinding with an empty list skips the listener. Selecting
+     * notifies true for each hash. Only the trip-mode list, selectedHash, is changed.
      */
     public void selectAll() {
 
         if (selectAll) {
 
+            for (String hash : selectedHash)
+                checkBoxListener.onCheckBoxSelect(false, hash);
             selectedHash.clear();
 
         } else {
@@ -703,6 +705,10 @@ public class ExpenseListAdapterNew extends RecyclerView.Adapter<ExpenseListAdapt
                     span = (int) Math.ceil((double) deduction.size() / 2);
                 }
 
+                // Switches a recycled holder kept beyond this row's are dropped, so none is left
+                // with an old listener or a grid row past the new count.
+                while (viewHolder.gl_deduction.getChildCount() > deduction.size())
+                    viewHolder.gl_deduction.removeViewAt(deduction.size());
                 viewHolder.gl_deduction.setColumnCount(2);
                 viewHolder.gl_deduction.setRowCount(span);
 
@@ -736,6 +742,8 @@ public class ExpenseListAdapterNew extends RecyclerView.Adapter<ExpenseListAdapt
                     final TextView textView = layout.findViewById(R.id.switch_text);
                     final SwitchCompat switchButton = layout.findViewById(R.id.switch_button);
                     switchButton.setTextSize(10);
+                    // A reused switch drops the previous row's listener before it is set.
+                    switchButton.setOnCheckedChangeListener(null);
                     // A switch starts on only if the expense already carries that component.
                     if (componentIds.contains(component.getId())) {
                         switchButton.setChecked(true);
@@ -854,6 +862,8 @@ public class ExpenseListAdapterNew extends RecyclerView.Adapter<ExpenseListAdapt
                     span = (int) Math.ceil((double) addition.size() / 2);
                 }
 
+                while (viewHolder.gl_additions.getChildCount() > addition.size())
+                    viewHolder.gl_additions.removeViewAt(addition.size());
                 viewHolder.gl_additions.setColumnCount(2);
                 viewHolder.gl_additions.setRowCount(span);
 
@@ -882,6 +892,7 @@ public class ExpenseListAdapterNew extends RecyclerView.Adapter<ExpenseListAdapt
                     final TextView textView1 = linearLayout.findViewById(R.id.switch_text);
                     final SwitchCompat switchButton1 = linearLayout.findViewById(R.id.switch_button);
                     switchButton1.setTextSize(10);
+                    switchButton1.setOnCheckedChangeListener(null);
                     if (componentIds.contains(component1.getId())) {
                         switchButton1.setChecked(true);
 

@@ -139,7 +139,7 @@ public class DailyAdvancesFrag extends Fragment implements ClickAdvanceItem {
 
     // Removing old contents of Array List Before Adding New Content.
     private void clearArrayList(){
-        // Runs on the background thread from doInBackground, before both queries append.
+        // Runs on the main thread from onPostExecute, before the loaded advances are added.
         if(mAdvance!=null && mAdvance.size()>0){
             mAdvance.clear();
         }
@@ -315,6 +315,9 @@ public class DailyAdvancesFrag extends Fragment implements ClickAdvanceItem {
     class LoadAdvancesFromDB extends AsyncTask<Void, Void, Void> {
 
         ArrayList<Advances> advances = new ArrayList<>();
+        // Filled off the main thread; mAdvance, which the adapter reads, changes only on the main
+        // thread.
+        ArrayList<Advances> loaded = new ArrayList<>();
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -323,21 +326,19 @@ public class DailyAdvancesFrag extends Fragment implements ClickAdvanceItem {
         @Override
         protected Void doInBackground(Void... voids) {
 
-            clearArrayList();
-
             // Advances linked by server report id and by local report id are both appended. A
             // local id of null or 0 skips the second query.
             if(mReport.getId() != null){
                 advances = declareeRepo.getAdvancesRepo().getAllReportAdvancesByReportServerId(mReport.getId(), Preferences.getSelectedOrganization(DeclareeRepo.mContext));
                 if(advances != null)
-                    mAdvance.addAll(advances);
+                    loaded.addAll(advances);
             }
 
 
             if(mReport.getLocal_id() != null && mReport.getLocal_id() != 0){
                 advances = declareeRepo.getAdvancesRepo().getAllReportAdvancesByLocalReportId(mReport.getLocal_id(), Preferences.getSelectedOrganization(getActivity()));
                 if(advances != null)
-                    mAdvance.addAll(advances);
+                    loaded.addAll(advances);
             }
 
 
@@ -348,6 +349,8 @@ public class DailyAdvancesFrag extends Fragment implements ClickAdvanceItem {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            clearArrayList();
+            mAdvance.addAll(loaded);
 
             // An empty result switches to the no-content view instead of the list.
             if (mAdvance != null && mAdvance.size() > 0) {

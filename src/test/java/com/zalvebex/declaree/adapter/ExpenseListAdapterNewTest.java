@@ -173,6 +173,13 @@ public class ExpenseListAdapterNewTest {
         activity.findViewById(R.id.btn_select_all).performClick();
         assertEquals("Total: 160.00 EUR", total(activity));
         assertTrue(row(activity, 2).ck_select.isChecked());
+
+        // cleared, nothing is linked on confirm
+        TripSeed.sql("INSERT INTO expense (local_id, organization_id, expense_hash, amount, value, currency, status, local_report_id) VALUES (5, 1, 'h5', 5, 5, 'EUR', 0, 0)");
+        activity = openList(true, "[2,1]");
+        activity.findViewById(R.id.btn_select_all).performClick();
+        activity.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(3, DeclareeRepo.getInstance().getExpenseRepo().getAllReportExpensesNoViolationAllowanceByServerId(500).size());
     }
 
     @Test
@@ -195,5 +202,26 @@ public class ExpenseListAdapterNewTest {
         assertEquals(View.VISIBLE, day3.ll_addition_layout.getVisibility());
         assertEquals(View.VISIBLE, day3.ll_deducation_layout.getVisibility());
         assertEquals("€ 52.00", day3.tv_amount.getText().toString());
+    }
+
+    @Test
+    public void holderRecycledForARowWithFewerSwitchesLeavesThePreviousExpenseAlone() {
+        TripSeed.sql("INSERT INTO components (selected, expense_id, id, name, type) VALUES (1, 'h4', 33, 'Lunch', 2), (1, 'h4', 34, 'Dinner', 2)");
+        TripSeed.sql("INSERT INTO values_table (id, allowance_id, component_id, expense_id, value) VALUES (3, 1, 33, 'h4', -3), (4, 1, 34, 'h4', -2)");
+        TripSeed.sql("INSERT INTO expense (local_id, organization_id, expense_type, expense_hash, description, amount, value, currency, status, local_report_id)"
+                + " VALUES (6, 1, 2, 'h6', 'Day 4', 40, 40, 'EUR', 0, 0)");
+        TripSeed.sql("INSERT INTO allowances (id, compensation_type_id, expense_id) VALUES (2, 10, 'h6')");
+        TripSeed.sql("INSERT INTO components (selected, expense_id, id, name, type) VALUES (0, 'h6', 41, 'Breakfast', 2), (1, 'h6', 42, 'Night', 1)");
+        TripSeed.sql("INSERT INTO values_table (id, allowance_id, component_id, expense_id, value) VALUES (5, 2, 41, 'h6', -6), (6, 2, 42, 'h6', 12)");
+        ArrayList<Expense> expenses = DeclareeRepo.getInstance().getExpenseRepo().getOrganizationExpensesForReport(1, 500);
+        ExpenseListAdapterNew adapter = new ExpenseListAdapterNew(context, expenses, 0, null, false, position -> { });
+        ExpenseListAdapterNew.ViewHolder holder = bind(adapter, 3);
+        assertEquals("Day 3", expenses.get(3).getDescription());
+        assertEquals(34, expenses.get(3).getValue(), 0);
+
+        adapter.onBindViewHolder(holder, 4);
+        assertEquals("Day 4", holder.tv_title.getText().toString());
+        assertEquals(1, holder.gl_deduction.getChildCount());
+        assertEquals(34, expenses.get(3).getValue(), 0);
     }
 }

@@ -63,13 +63,13 @@ class EndUserFileCellView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        bubble = ((LinearLayout) findViewById(R.id.zui_cell_file_container));
-        fileName = (TextView) findViewById(R.id.zui_file_cell_name);
-        fileDescriptor = (TextView) findViewById(R.id.zui_cell_file_description);
-        appIcon = (ImageView) findViewById(R.id.zui_cell_file_app_icon);
+        bubble = findViewById(R.id.zui_cell_file_container);
+        fileName = findViewById(R.id.zui_file_cell_name);
+        fileDescriptor = findViewById(R.id.zui_cell_file_description);
+        appIcon = findViewById(R.id.zui_cell_file_app_icon);
 
-        statusView = (MessageStatusView) findViewById(R.id.zui_cell_status_view);
-        label = (TextView) findViewById(R.id.zui_cell_label_message);
+        statusView = findViewById(R.id.zui_cell_status_view);
+        label = findViewById(R.id.zui_cell_label_message);
 
         defaultAppIcon = ContextCompat.getDrawable(getContext(), R.drawable.zui_ic_insert_drive_file);
 

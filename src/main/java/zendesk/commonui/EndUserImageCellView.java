@@ -59,9 +59,9 @@ class EndUserImageCellView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        imageView = ((ImageView) findViewById(R.id.zui_image_cell_image));
-        statusView = (MessageStatusView) findViewById(R.id.zui_cell_status_view);
-        label = (TextView) findViewById(R.id.zui_cell_label_message);
+        imageView = findViewById(R.id.zui_image_cell_image);
+        statusView = findViewById(R.id.zui_cell_status_view);
+        label = findViewById(R.id.zui_cell_label_message);
         failedImageFilterColor = UiUtils.resolveColor(R.color.zui_error_background_color, getContext());
     }
 

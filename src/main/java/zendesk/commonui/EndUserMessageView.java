@@ -48,9 +48,9 @@ public class EndUserMessageView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        textField = (TextView) findViewById(R.id.zui_cell_text_field);
-        statusView = (MessageStatusView) findViewById(R.id.zui_cell_status_view);
-        label = (TextView) findViewById(R.id.zui_cell_label_message);
+        textField = findViewById(R.id.zui_cell_text_field);
+        statusView = findViewById(R.id.zui_cell_status_view);
+        label = findViewById(R.id.zui_cell_label_message);
         final Context context = getContext();
         // The failed bubble uses dark text on the error background, while the normal bubble uses
         // light text.

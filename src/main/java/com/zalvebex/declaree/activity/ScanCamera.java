@@ -198,10 +198,10 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
     }
 
     /**
-     * Runs one recognition pass. ii is the asset index in asset mode and is unused for a picked
-     * image. A non-empty detectOneFile overrides both and runs only that asset.
+     * Runs one recognition pass. assetIndex is the asset index in asset mode and is unused for a
+     * picked image. A non-empty detectOneFile overrides both and runs only that asset.
      */
-    private void detectImage(int ii) {
+    private void detectImage(int assetIndex) {
         Bitmap bitmap = null;
         if (!(detectOneFile.equals(""))) {
             fileName = detectOneFile;
@@ -280,10 +280,10 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
                     }
                 }
             } else {
-                if (ii < mainList.length) {
+                if (assetIndex < mainList.length) {
                     try {
                         if (assetMode) {
-                            fileName = mainList[ii];
+                            fileName = mainList[assetIndex];
                         }
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
@@ -307,7 +307,7 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
                             if (!fromAssets) {
                                 Log.d(TAG, "detectImage: from image start ASA " + fileName);
                                 InputStream image = null;
-                                image = getAssets().open("images/" + mainList[ii]);
+                                image = getAssets().open("images/" + mainList[assetIndex]);
                                 Drawable drawable = Drawable.createFromStream(image, null);
                                 try {
                                     bitmap = Utils.drawableToBitmap(drawable);
@@ -333,8 +333,8 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
                     Toast.makeText(this, "File List Ended. Counter reset to Zero.", Toast.LENGTH_SHORT).show();
                     // Past the last asset the counter wraps to 0, so the next btnNext click starts
                     // the list again.
-                    ii = 0;
-                    clickImageCount = ii;
+                    assetIndex = 0;
+                    clickImageCount = assetIndex;
                 }
             }
         }
@@ -774,7 +774,7 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
         Log.d(TAG, "detectTotalAmountFromJson: start ASA");
         mfirebaseVisionText = firebaseVisionText;
         List<FirebaseVisionText.Element> elementList = getElementListFromVisionText(firebaseVisionText);
-        getTotalAmount(createFeatureArray((ArrayList<FirebaseVisionText.Element>) elementList));
+        getTotalAmount(createFeatureArray(elementList));
         Log.d(TAG, "detectTotalAmountFromJson: end ASA");
     }
 
@@ -839,14 +839,14 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
         } catch (FirebaseMLException e) {
             e.printStackTrace();
         }
-        int valueCount[] = {allList.size()};
+        int valueCount = allList.size();
         int featureCount = 11;
-        if (valueCount[0] > 0) {
+        if (valueCount > 0) {
             FirebaseModelInputOutputOptions inputOutputOptions = null;
             try {
                 inputOutputOptions = new FirebaseModelInputOutputOptions.Builder()
-                        .setInputFormat(0, FirebaseModelDataType.FLOAT32, new int[]{valueCount[0], featureCount})
-                        .setOutputFormat(0, FirebaseModelDataType.FLOAT32, new int[]{valueCount[0], 2})
+                        .setInputFormat(0, FirebaseModelDataType.FLOAT32, new int[]{valueCount, featureCount})
+                        .setOutputFormat(0, FirebaseModelDataType.FLOAT32, new int[]{valueCount, 2})
                         .build();
             } catch (FirebaseMLException e) {
                 e.printStackTrace();
@@ -867,9 +867,8 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
             } catch (FirebaseMLException e) {
                 e.printStackTrace();
             }
-            FirebaseModelInterpreter finalInterpreter = interpreter;
             try {
-                finalInterpreter.run(inputs, inputOutputOptions)
+                interpreter.run(inputs, inputOutputOptions)
                         .addOnSuccessListener(result -> {
                             float[][] output = result.getOutput(0);
                             new PredictAmountAsync().execute(output);
@@ -1006,7 +1005,7 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
         LinkedHashSet<Date> dateList = new LinkedHashSet<Date>();
         LinkedHashSet<String> dateListString = new LinkedHashSet<String>();
         int i = 0;
-        int index0 = 0;
+        int elementIndex = 0;
         for (FirebaseVisionText.Element element : elementList) {
             if (element.getText().length() > 2) {
                 DateUtil.FoundDate foundDate = new DateUtil.FoundDate("", 0);
@@ -1070,16 +1069,16 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
                     if (element.getText().matches("(?i)(jan[a-z]*|feb[a-z]*|mar[a-z]*|apr[a-z]*|may[a-z]*|jun[a-z]*|jul[a-z]*|aug[a-z]*|sep[a-z]*|oct[a-z]*|nov[a-z]*|dec[a-z]*|mei[a-z]*|okt[a-z]*)")) {
                         // The month element needs a neighbour on both sides. The previous, month
                         // and next elements are joined with hyphens before parsing.
-                        if (index0 != 0 && (index0 + 1) < elementList.size()) {
-                            String yey = elementList.get(index0 - 1).getText().trim()
-                                    + "-" + elementList.get(index0).getText().trim() + "-"
-                                    + elementList.get(index0 + 1).getText().trim();
-                            String[] formatArray = getFormatByType(DateUtil.isItADate(yey).getValue());
+                        if (elementIndex != 0 && (elementIndex + 1) < elementList.size()) {
+                            String joinedDate = elementList.get(elementIndex - 1).getText().trim()
+                                    + "-" + elementList.get(elementIndex).getText().trim() + "-"
+                                    + elementList.get(elementIndex + 1).getText().trim();
+                            String[] formatArray = getFormatByType(DateUtil.isItADate(joinedDate).getValue());
                             for (String dateFormat : formatArray) {
                                 SimpleDateFormat format = new SimpleDateFormat(dateFormat, Locale.getDefault());
                                 try {
-                                    dateList.add(format.parse(yey));
-                                    dateListString.add(yey);
+                                    dateList.add(format.parse(joinedDate));
+                                    dateListString.add(joinedDate);
                                     break;
                                 } catch (Exception ignore) {
                                 }
@@ -1088,7 +1087,7 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
                     }
                 }
             }
-            index0++;
+            elementIndex++;
         }
         // Of several dates, keep the latest one
         Date selectedDate = null;
@@ -1157,27 +1156,27 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
         Log.d(TAG, "calculateVatCombinations: start ASA");
         // There is one slot per rate and price. percentage must hold only positive rates, because
         // a skipped rate leaves null slots that the matching loops below unbox.
-        Double[] finalTaxali = new Double[percentage.length * finalPricesArrayList.size()];
-        Double[] reverseFinalTaxali = new Double[percentage.length * finalPricesArrayList.size()];
+        Double[] vatAmounts = new Double[percentage.length * finalPricesArrayList.size()];
+        Double[] reverseVatAmounts = new Double[percentage.length * finalPricesArrayList.size()];
         HashMap<Double, Double> vatAmountHashmap = new HashMap<Double, Double>();
         HashMap<Double, Double> priceAmountHashmap = new HashMap<Double, Double>();
         int i = 0;
-        for (Double persentage : percentage) {
-            if (persentage > 0) {
-                for (Double priceM2a : finalPricesArrayList) {
-                    double taxaliM2a = priceM2a * (persentage / 100);
-                    taxaliM2a = round(taxaliM2a, 2);
+        for (Double rate : percentage) {
+            if (rate > 0) {
+                for (Double price : finalPricesArrayList) {
+                    double vatAmount = price * (rate / 100);
+                    vatAmount = round(vatAmount, 2);
                     // This is the VAT inside a gross price. Price 121.00 at 21% gives 121 - 12100
                     // / 121 = 21.00, while the forward amount above gives 25.41. With 21.00 also
                     // printed on the receipt, rate 21 is recorded with price 21.00.
-                    double reverseTaxaliM2a = priceM2a - ((priceM2a * 100) / (100.0 + persentage));
-                    reverseTaxaliM2a = round(reverseTaxaliM2a, 2);
+                    double reverseVatAmount = price - ((price * 100) / (100.0 + rate));
+                    reverseVatAmount = round(reverseVatAmount, 2);
                     // Keys are amounts rounded to cents. When two rates give the same amount, the
                     // later rate overwrites the earlier one.
-                    vatAmountHashmap.put(taxaliM2a, persentage);
-                    priceAmountHashmap.put(reverseTaxaliM2a, persentage);
-                    finalTaxali[i] = (taxaliM2a);
-                    reverseFinalTaxali[i] = (reverseTaxaliM2a);
+                    vatAmountHashmap.put(vatAmount, rate);
+                    priceAmountHashmap.put(reverseVatAmount, rate);
+                    vatAmounts[i] = vatAmount;
+                    reverseVatAmounts[i] = reverseVatAmount;
                     i++;
                 }
             }
@@ -1187,8 +1186,8 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
         // i of the other. getAllValidVats relies on this.
         finalPriceList = new ArrayList<Double>();
         finalPriceListToSend = new ArrayList<Double>();
-        for (int myVar = 0; myVar < finalTaxali.length; myVar++) {
-            Double valueToBeMatched = finalTaxali[myVar];
+        for (int index = 0; index < vatAmounts.length; index++) {
+            Double valueToBeMatched = vatAmounts[index];
             for (Double mapValue : finalPricesArrayList) {
                 double bigNumber = getUpperBound(mapValue);
                 double smallNumber = getLowerBound(mapValue);
@@ -1201,8 +1200,8 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
                 }
             }
         }
-        for (int myVar = 0; myVar < reverseFinalTaxali.length; myVar++) {
-            Double valueToBeMatched = reverseFinalTaxali[myVar];
+        for (int index = 0; index < reverseVatAmounts.length; index++) {
+            Double valueToBeMatched = reverseVatAmounts[index];
             for (Double reverse_mapValue : finalPricesArrayList) {
                 double bigNumber = getUpperBound(reverse_mapValue);
                 double smallNumber = getLowerBound(reverse_mapValue);
@@ -1487,10 +1486,7 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
             strNumber = strNumber.replace(",", ".");
             strNumber = strNumber.replace("$", "");
             strNumber = strNumber.replace("e", "");
-
-
-            double out = Double.parseDouble(strNumber);
-            return out;
+            return Double.parseDouble(strNumber);
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -1715,7 +1711,7 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
         }
 
         //times occoured most often
-        double maximunRatio = 0.0;
+        double mostFrequentAmount = 0.0;
         int max = 0;
         for (int i = 0; i < allAmountList.size(); i++) {
             int count;
@@ -1729,11 +1725,11 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
             // counts as most frequent.
             if (count > max) {
                 max = count;
-                maximunRatio = this.allAmountList.get(i);
+                mostFrequentAmount = this.allAmountList.get(i);
             }
         }
         for (double item : allAmountList) {
-            if (item == maximunRatio) {
+            if (item == mostFrequentAmount) {
                 featureOccuredMostOften.add(allOne);
             } else {
                 featureOccuredMostOften.add(allZero);
@@ -1770,18 +1766,18 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
         }
 
         // Lines that contain a "total" keyword
-        String[] a = {"totaalbedrag", "totaal", "summe", "sumne", "sunme", "bedrag", "total", "amount", "due", "te betalen", "betrag", "totaal", "total"};
-        boolean taxaliMatch = false;
+        String[] totalKeywords = {"totaalbedrag", "totaal", "summe", "sumne", "sunme", "bedrag", "total", "amount", "due", "te betalen", "betrag", "totaal", "total"};
+        boolean totalKeywordMatch = false;
         for (FirebaseVisionText.Line line : this.actualLineList) {
-            for (String matchText : a) {
+            for (String matchText : totalKeywords) {
                 if (line.getText().toLowerCase().contains(matchText.toLowerCase())) {
-                    taxaliMatch = true;
+                    totalKeywordMatch = true;
                 }
             }
-            if (taxaliMatch) {
+            if (totalKeywordMatch) {
                 amountText.add(line.getText());
                 this.actualTotalLineList.add(line);
-                taxaliMatch = false;
+                totalKeywordMatch = false;
             }
         }
         // Every amount gets the same value: 1 when any line holds a total keyword.
@@ -1791,15 +1787,15 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
 
 
         for (double item : allAmountList) {
-            boolean taxali = false;
+            boolean isVatRate = false;
             for (int j = 0; j < allAmountToVatRate.length; j++) {
                 // Exact match with one of the common rate values, so 21.00 scores 1 and 21.01 does
                 // not.
                 if (item == allAmountToVatRate[j]) {
-                    taxali = true;
+                    isVatRate = true;
                 }
             }
-            if (taxali) {
+            if (isVatRate) {
                 actualVatAmountList.add(item);
                 featureAmountIsEqualToVatRate.add(allOne);
             } else {
@@ -1842,14 +1838,14 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
         averageHeight = totalHeigth / actualAmountList.size();
 
         double maxDis = 0.0;
-        double standardDeviationCharacterSize2 = standardDeviation(totalDistances);
+        double standardDeviationDistance = standardDeviation(totalDistances);
         int mainCount = 0;
         for (double item : doubleAmountList) {
             if (totalDistances.get(mainCount) > maxDis) {
                 maxDis = totalDistances.get(mainCount);
             }
-            if (standardDeviationCharacterSize2 > 0) {
-                featureNormalizedDistanceToAmountText.add((totalDistances.get(mainCount) - averageHeight) / standardDeviationCharacterSize2);
+            if (standardDeviationDistance > 0) {
+                featureNormalizedDistanceToAmountText.add((totalDistances.get(mainCount) - averageHeight) / standardDeviationDistance);
                 mainCount++;
             } else {
                 featureNormalizedDistanceToAmountText.add(0.0);
@@ -1894,7 +1890,7 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
         for (int INDEX = 0; INDEX < actualAmountList.size(); INDEX++) {
             double s[] = new double[11];
             for (int i1 = 0; i1 < s.length; i1++) {
-                s[i1] = (Double) elements[i1].getFeatures().get(INDEX);
+                s[i1] = elements[i1].getFeatures().get(INDEX);
             }
             features.add(new AmountFeature(allAmountList.get(INDEX), s, actualAmountList.get(INDEX).getBoundingBox()));
         }
@@ -1971,8 +1967,7 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
         for (double item : list) {
             stand += Math.pow(item - mean, 2);
         }
-        double temp = round(Math.sqrt(stand / (double) list.size()), 2);
-        return temp;
+        return round(Math.sqrt(stand / (double) list.size()), 2);
     }
 
     /**

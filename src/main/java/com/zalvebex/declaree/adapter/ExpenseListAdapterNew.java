@@ -988,9 +988,7 @@ public class ExpenseListAdapterNew extends RecyclerView.Adapter<ExpenseListAdapt
 
                 // The total is recomputed on every bind from the switches' starting states,
                 // overwriting any earlier value on the expense.
-                double amount = 0;
-
-                amount = finalCalculations(expense, additions, deductions, allowanceComponentArrayList);
+                double amount = finalCalculations(expense, additions, deductions, allowanceComponentArrayList);
 
                 updateAmount(viewHolder, amount, currency);
                 expenseArrayList.get(pos).setValue(amount);

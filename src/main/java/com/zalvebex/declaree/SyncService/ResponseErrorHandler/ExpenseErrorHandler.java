@@ -269,19 +269,15 @@ public class ExpenseErrorHandler {
         String error = null;
         JSONArray vatArray = null;
         try {
-            try {
-                vatArray = errors.getJSONArray("children").getJSONObject(0).getJSONObject("children")
-                        .getJSONObject("vat").getJSONArray("errors");
-            } catch (Exception e) {
-                Log.e("PostNewExpense", "findBillVatError" + e.getLocalizedMessage());
-                e.printStackTrace();
-            }
+            vatArray = errors.getJSONArray("children").getJSONObject(0).getJSONObject("children")
+                    .getJSONObject("vat").getJSONArray("errors");
+        } catch (Exception e) {
+            Log.e("PostNewExpense", "findBillVatError" + e.getLocalizedMessage());
+            e.printStackTrace();
+        }
 
-            if (vatArray != null && vatArray.length() > 0) {
-                error = "VAT: " + vatArray.toString().replaceAll("[^\\dA-Za-z ]","");
-            }
-        } finally {
-
+        if (vatArray != null && vatArray.length() > 0) {
+            error = "VAT: " + vatArray.toString().replaceAll("[^\\dA-Za-z ]","");
         }
         return error;
     }
@@ -294,63 +290,59 @@ public class ExpenseErrorHandler {
      */
     private String findCustomFieldError(JSONObject errors) {
         String error = null;
-        JSONArray vatArray = null;
+        JSONArray fieldErrors = null;
         try {
             try {
-                try {
-                    vatArray = errors.getJSONArray("children").getJSONObject(0).getJSONObject("children")
-                            .getJSONObject("value").getJSONArray("errors");
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                if (vatArray != null && vatArray.length() > 0) {
-                    error = "Custom Value";
-                }
-            } catch (Exception e) {
-                Log.e("PostNewExpense", "findCustomFieldError" + e.getLocalizedMessage());
+                fieldErrors = errors.getJSONArray("children").getJSONObject(0).getJSONObject("children")
+                        .getJSONObject("value").getJSONArray("errors");
+            } catch (JSONException e) {
                 e.printStackTrace();
-                return error;
             }
-            if (error != null) {
-                return error;
+            if (fieldErrors != null && fieldErrors.length() > 0) {
+                error = "Custom Value";
             }
+        } catch (Exception e) {
+            Log.e("PostNewExpense", "findCustomFieldError" + e.getLocalizedMessage());
+            e.printStackTrace();
+            return error;
+        }
+        if (error != null) {
+            return error;
+        }
+        try {
             try {
-                try {
-                    vatArray = errors.getJSONArray("children").getJSONObject(0).getJSONObject("children")
-                            .getJSONObject("field").getJSONArray("errors");
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                if (vatArray != null && vatArray.length() > 0) {
-                    error = "Custom Field";
-                }
-            } catch (Exception e) {
-                Log.e("PostNewExpense", "findCustomFieldError" + e.getLocalizedMessage());
+                fieldErrors = errors.getJSONArray("children").getJSONObject(0).getJSONObject("children")
+                        .getJSONObject("field").getJSONArray("errors");
+            } catch (JSONException e) {
                 e.printStackTrace();
-                return error;
             }
-
-            if (error != null) {
-                return error;
+            if (fieldErrors != null && fieldErrors.length() > 0) {
+                error = "Custom Field";
             }
+        } catch (Exception e) {
+            Log.e("PostNewExpense", "findCustomFieldError" + e.getLocalizedMessage());
+            e.printStackTrace();
+            return error;
+        }
 
+        if (error != null) {
+            return error;
+        }
+
+        try {
             try {
-                try {
-                    vatArray = errors.getJSONArray("children").getJSONObject(0).getJSONObject("children")
-                            .getJSONObject("option").getJSONArray("errors");
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-
-                if (vatArray != null && vatArray.length() > 0) {
-                    error = "Custom Option";
-                }
-            } catch (Exception e) {
-                Log.e("PostNewExpense", "findCustomFieldError" + e.getLocalizedMessage());
+                fieldErrors = errors.getJSONArray("children").getJSONObject(0).getJSONObject("children")
+                        .getJSONObject("option").getJSONArray("errors");
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } finally {
 
+            if (fieldErrors != null && fieldErrors.length() > 0) {
+                error = "Custom Option";
+            }
+        } catch (Exception e) {
+            Log.e("PostNewExpense", "findCustomFieldError" + e.getLocalizedMessage());
+            e.printStackTrace();
         }
         return error;
     }

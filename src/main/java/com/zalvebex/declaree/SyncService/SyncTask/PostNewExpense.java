@@ -82,7 +82,7 @@ public class PostNewExpense {
      * thread.
      */
     public void postOnServer() {
-        final boolean[] success = {true};
+        boolean success = true;
         Log.d(TAG, "check doInBackground: New Expense");
         ArrayList<PostExpense> allExpenseToCreateForPost = null;
         try {
@@ -306,7 +306,7 @@ public class PostNewExpense {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    success[0] = false;
+                                    success = false;
                                     postExpense = postExpenseList;
                                     error_response = errorResponse;
                                     code = webExpenseBeanResponse.code();
@@ -338,16 +338,16 @@ public class PostNewExpense {
                                             Settings settings = Helper.getSettings(context);
                                             if (settings != null && settings.isSmart_report_enabled()) {
                                                 // retry the same expense without a report
-                                                allExpenseToCreateForPost.get(i).setReport(-1l);
+                                                allExpenseToCreateForPost.get(i).setReport(-1L);
                                                 i = i - 1;
                                                 breakLoop = false;
                                             } else {
                                                 execute = true;
-                                                onPostExecute(success[0]);
+                                                onPostExecute(success);
                                             }
                                         } else {
                                             execute = true;
-                                            onPostExecute(success[0]);
+                                            onPostExecute(success);
                                         }
                                     }
                                     // This runs after every failure, including the retry case, so
@@ -356,11 +356,10 @@ public class PostNewExpense {
                                     // The last index reports here. onPostExecute guards the error
                                     // display with shownError.
                                     if (i == allExpenseToCreateForPost.size() - 1) {
-                                        onPostExecute(success[0]);
+                                        onPostExecute(success);
                                     }
                                 } else {
 
-                                    WebExpenseBean webExpenseBean = webExpenseBeanResponse.body();
                                     if (webExpenseBeanResponse.body() != null) {
                                         // The server copy replaces or updates the local expense.
                                         // The answer is only logged when the repo returns a
@@ -369,10 +368,10 @@ public class PostNewExpense {
                                         if (localId > 0)
                                             LogAnswer.logExpenseAnswers(webExpenseBeanResponse.body().getExpenses().getType(), 1);
                                     }
-                                    success[0] = true;
+                                    success = true;
                                     execute = true;
                                     if (i == allExpenseToCreateForPost.size() - 1) {
-                                        onPostExecute(success[0]);
+                                        onPostExecute(success);
                                     }
                                 }
                             }
@@ -382,10 +381,10 @@ public class PostNewExpense {
                             EventBus.getDefault().post(new ProxyError(e.getCause(), e.getMessage(), null));
                             Crashlytics.logException(e);
                             execute = true;
-                            success[0] = false;
+                            success = false;
                             breakLoop = true;
                             postExpense = postExpenseList;
-                            onPostExecute(success[0]);
+                            onPostExecute(success);
                             e.printStackTrace();
                             Utils.writeLogToFiles(DeclareeRepo.mContext, "\n" + e.toString() + "\n");
                         }
@@ -414,11 +413,11 @@ public class PostNewExpense {
         // Reports only while execute is still armed, so a run that already reported in the loop is
         // not reported again.
         if (allExpenseToCreateForPost == null || allExpenseToCreateForPost.size() == 0) {
-            success[0] = true;
+            success = true;
             execute = true;
         }
         if (execute)
-            onPostExecute(success[0]);
+            onPostExecute(success);
 
     }
 

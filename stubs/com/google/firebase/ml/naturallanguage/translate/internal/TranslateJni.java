@@ -1,15 +1,15 @@
 // Stand-in for the translate library's native translation engine (a JNI library that cannot be had
-// here): loading fails with a zza error unless the pair's models are downloaded (English comes with
+// here): loading fails with a LoadError unless the pair's models are downloaded (English comes with
 // the engine), and translating marks the text with the target language instead of translating it.
 package com.google.firebase.ml.naturallanguage.translate.internal;
 
-import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.zzdv;
+import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.Loadable;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.ml.common.FirebaseMLException;
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslateLanguage;
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslateRemoteModel;
 
-public class TranslateJni implements zzdv {
+public class TranslateJni implements Loadable {
     /** The engine's error code for a model file it cannot find. */
     static final int MODEL_NOT_FOUND = 1;
     /** The engine's error code for translating before loading. */
@@ -27,12 +27,12 @@ public class TranslateJni implements zzdv {
     }
 
     @Override
-    public void zzcv() throws FirebaseMLException {
+    public void load() throws FirebaseMLException {
         for (String modelName : new String[] {sourceModelName, targetModelName}) {
-            if (!modelName.equals(FirebaseTranslateLanguage.zzo(FirebaseTranslateLanguage.EN))
-                    && !zzt.zza(firebaseApp, FirebaseTranslateRemoteModel.prefixModelName(modelName)).exists()) {
+            if (!modelName.equals(FirebaseTranslateLanguage.modelNameForLanguage(FirebaseTranslateLanguage.EN))
+                    && !ModelStorage.file(firebaseApp, FirebaseTranslateRemoteModel.prefixModelName(modelName)).exists()) {
                 throw new FirebaseMLException("Translate model " + modelName + " is not downloaded",
-                        FirebaseMLException.NOT_FOUND, new zza(MODEL_NOT_FOUND));
+                        FirebaseMLException.NOT_FOUND, new LoadError(MODEL_NOT_FOUND));
             }
         }
         loaded = true;
@@ -43,9 +43,9 @@ public class TranslateJni implements zzdv {
         loaded = false;
     }
 
-    public String zzad(String input) throws FirebaseMLException {
+    public String translate(String input) throws FirebaseMLException {
         if (!loaded) {
-            throw new FirebaseMLException("Translator is not loaded", FirebaseMLException.INTERNAL, new zzc(NOT_LOADED));
+            throw new FirebaseMLException("Translator is not loaded", FirebaseMLException.INTERNAL, new TranslateError(NOT_LOADED));
         }
         return "[" + targetModelName + "] " + input;
     }
@@ -65,15 +65,15 @@ public class TranslateJni implements zzdv {
     }
 
     /** A native error while loading. */
-    public static final class zza extends NativeError {
-        zza(int errorCode) {
+    public static final class LoadError extends NativeError {
+        LoadError(int errorCode) {
             super("Native load error", errorCode);
         }
     }
 
     /** A native error while translating. */
-    public static final class zzc extends NativeError {
-        zzc(int errorCode) {
+    public static final class TranslateError extends NativeError {
+        TranslateError(int errorCode) {
             super("Native translate error", errorCode);
         }
     }

@@ -36,7 +36,7 @@ public final class FirebaseTranslateLanguage {
     }
 
     /** Returns the name of the language's translate model: its language code. */
-    public static String zzo(int language) {
+    public static String modelNameForLanguage(int language) {
         return languageCodeForLanguage(language);
     }
 }

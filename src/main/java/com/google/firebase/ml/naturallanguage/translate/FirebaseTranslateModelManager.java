@@ -1,16 +1,16 @@
 package com.google.firebase.ml.naturallanguage.translate;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.zzbf;
-import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.zzdl;
+import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.TranslateTaskQueue;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.ml.common.modeldownload.FirebaseLocalModel;
 import com.google.firebase.ml.common.modeldownload.FirebaseModelManager;
 import com.google.firebase.ml.common.modeldownload.FirebaseRemoteModel;
 import com.google.firebase.ml.common.modeldownload.ModelManagerPluginForRemoteModels;
-import com.google.firebase.ml.naturallanguage.translate.internal.zzl;
+import com.google.firebase.ml.naturallanguage.translate.internal.ModelFile;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,11 +61,11 @@ public class FirebaseTranslateModelManager extends FirebaseModelManager {
                 // Language 11 needs no download and always counts as available.
                 tasks.add(model.getLanguage() == 11
                     ? Tasks.forResult(true)
-                    : zzdl.zzdb().zza(new zzb(firebaseApp, model)));
+                    : TranslateTaskQueue.getInstance().submit(new IsModelDownloaded(firebaseApp, model)));
         }
         // whenAllSuccess returns results in task order and fails as a whole if any single check
         // fails.
-        return Tasks.whenAllSuccess(tasks).continueWith(new zza(models));
+        return Tasks.whenAllSuccess(tasks).continueWith(new AvailableModels(models));
     }
 
    
@@ -76,7 +76,7 @@ public class FirebaseTranslateModelManager extends FirebaseModelManager {
             return Tasks.forResult(null);
         }
         FirebaseApp firebaseApp = remoteTranslateModel.getFirebaseApp();
-        return zzdl.zzdb().zza(new zzc(firebaseApp, remoteTranslateModel));
+        return TranslateTaskQueue.getInstance().submit(new DeleteModel(firebaseApp, remoteTranslateModel));
     }
 
     @Override
@@ -130,7 +130,7 @@ public class FirebaseTranslateModelManager extends FirebaseModelManager {
             if (translateRemoteModel.getLanguage() == 11) {
                 return false;
             }
-            return zzl.zza(translateRemoteModel.getFirebaseApp(), translateRemoteModel);
+            return ModelFile.register(translateRemoteModel.getFirebaseApp(), translateRemoteModel);
         }
 
         @Override
@@ -142,7 +142,7 @@ public class FirebaseTranslateModelManager extends FirebaseModelManager {
             FirebaseApp firebaseApp = translateRemoteModel.getFirebaseApp();
             // The queued work yields a Task, so continuing with getResult flattens it. Callers
             // then complete with the inner download's outcome, failures included.
-            return zzdl.zzdb().zza(new zze(firebaseApp, translateRemoteModel)).continueWithTask(zzbf.zzu(), Task::getResult);
+            return TranslateTaskQueue.getInstance().submit(new DownloadModel(firebaseApp, translateRemoteModel)).continueWithTask(MoreExecutors.directExecutor(), Task::getResult);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.ml.common.modeldownload.BaseModel;
 import com.google.firebase.ml.common.modeldownload.FirebaseModelDownloadConditions;
 import com.google.firebase.ml.common.modeldownload.FirebaseRemoteModel;
-import com.google.firebase.ml.naturallanguage.translate.internal.zzr;
+import com.google.firebase.ml.naturallanguage.translate.internal.TranslateModels;
 
 /**
  * Remote model for downloading the translate models for a specific language.
@@ -43,7 +43,7 @@ public class FirebaseTranslateRemoteModel extends FirebaseRemoteModel {
 
     @Override
     public String getModelNameForBackend() {
-        return zzr.zzq(getLanguage());
+        return TranslateModels.backendModelName(getLanguage());
     }
 
     @Override

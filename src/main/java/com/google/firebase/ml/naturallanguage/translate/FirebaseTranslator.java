@@ -3,27 +3,27 @@ package com.google.firebase.ml.naturallanguage.translate;
 import android.os.SystemClock;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.zzbf;
-import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.zzbm;
-import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.zzbx;
-import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.zzcb;
-import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.zzdj;
-import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.zzdl;
-import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.zzdm;
-import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.zzdo;
-import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.zzdv;
-import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.zzdx;
-import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.zzr;
-import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.zzu;
+import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.ErrorCode;
+import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.EventLogger;
+import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.EventName;
+import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.LazyInstanceMap;
+import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.Loadable;
+import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.LoadableRegistry;
+import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.LogRecords;
+import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.ResourceManager;
+import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.TranslateTaskQueue;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.ml.common.FirebaseMLException;
 import com.google.firebase.ml.common.modeldownload.FirebaseModelDownloadConditions;
 import com.google.firebase.ml.naturallanguage.translate.internal.TranslateJni;
-import com.google.firebase.ml.naturallanguage.translate.internal.zzl;
-import com.google.firebase.ml.naturallanguage.translate.internal.zzt;
+import com.google.firebase.ml.naturallanguage.translate.internal.ModelFile;
+import com.google.firebase.ml.naturallanguage.translate.internal.ModelStorage;
+import com.google.firebase.ml.naturallanguage.translate.internal.TranslateModels;
 
 import java.io.Closeable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -34,12 +34,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class FirebaseTranslator implements Closeable {
 
     private final FirebaseTranslatorOptions options;
-    private final Provider<zzl.zzb> modelManagerProvider;
+    private final Provider<ModelFile.Manager> modelManagerProvider;
     private final TranslateJni translateJni;
-    private final zzdm resourceManager;
-    private final zzdo eventLogger;
-    private final zzdv loader;
-    private final zzdx lifecycleRegistry;
+    private final ResourceManager resourceManager;
+    private final EventLogger eventLogger;
+    private final Loadable loader;
+    private final LoadableRegistry lifecycleRegistry;
     /**
      * True until the first translate's work runs, and logged so first and later calls can be told
      * apart.
@@ -49,36 +49,36 @@ public class FirebaseTranslator implements Closeable {
     private FirebaseTranslator(
             FirebaseApp firebaseApp,
             FirebaseTranslatorOptions options,
-            Provider<zzl.zzb> modelManagerProvider,
+            Provider<ModelFile.Manager> modelManagerProvider,
             TranslateJni translateJni,
-            zzdo eventLogger) {
+            EventLogger eventLogger) {
         this.options = options;
         this.modelManagerProvider = modelManagerProvider;
         this.translateJni = translateJni;
         this.eventLogger = eventLogger;
-        this.resourceManager = zzdm.zza(firebaseApp);
+        this.resourceManager = ResourceManager.getInstance(firebaseApp);
         // Wraps the native loader so that every load attempt is timed and logged.
         this.loader = new LoadTracker(this.translateJni);
-        this.lifecycleRegistry = zzdx.zzb(firebaseApp);
+        this.lifecycleRegistry = LoadableRegistry.getInstance(firebaseApp);
         this.firstRun = new AtomicBoolean(true);
     }
 
     static FirebaseTranslator createInstance(
             FirebaseApp firebaseApp,
             FirebaseTranslatorOptions options,
-            Provider<zzl.zzb> modelManagerProvider,
+            Provider<ModelFile.Manager> modelManagerProvider,
             TranslateJni translateJni,
-            zzdo eventLogger) {
+            EventLogger eventLogger) {
         FirebaseTranslator firebaseTranslator =
                 new FirebaseTranslator(
                         firebaseApp, options, modelManagerProvider, translateJni, eventLogger);
         // The loader is registered before the creation event is logged. close() unregisters it.
-        firebaseTranslator.lifecycleRegistry.zza(firebaseTranslator.loader);
+        firebaseTranslator.lifecycleRegistry.register(firebaseTranslator.loader);
         firebaseTranslator.logEvent(
                 firebaseTranslator
-                        .newEventBuilder(zzbm.zzac.zzbk()),
-                zzcb.ON_DEVICE_TRANSLATOR_CREATE);
-        zzt.zze(firebaseApp);
+                        .newEventBuilder(LogRecords.CallStats.empty()),
+                EventName.ON_DEVICE_TRANSLATOR_CREATE);
+        ModelStorage.folder(firebaseApp);
         return firebaseTranslator;
     }
 
@@ -96,24 +96,24 @@ public class FirebaseTranslator implements Closeable {
      */
     public Task<Void> downloadModelIfNeeded(
             final FirebaseModelDownloadConditions conditions) {
-            return zzdl.zzdb()
-                    .zza(() -> {
+            return TranslateTaskQueue.getInstance()
+                    .submit(() -> {
                         // Asserts that the work runs on the handler thread of the same queue it
                         // was submitted to.
-                        Preconditions.checkHandlerThread(zzdl.zzdb().getHandler());
-                        zzu tasks = zzr.zzk();
-                        for (int language : com.google.firebase.ml.naturallanguage.translate.internal.zzr.zze(options.getSourceLanguage(), options.getTargetLanguage())) {
+                        Preconditions.checkHandlerThread(TranslateTaskQueue.getInstance().getHandler());
+                        ImmutableList.Builder<Task<Void>> tasks = ImmutableList.builder();
+                        for (int language : TranslateModels.languagesToDownload(options.getSourceLanguage(), options.getTargetLanguage())) {
                             FirebaseTranslateRemoteModel remoteModel =
                                     new FirebaseTranslateRemoteModel.Builder(language)
                                             .setDownloadConditions(conditions)
                                             .build();
-                                tasks.zzb(modelManagerProvider.get().zza(remoteModel, true).zzes());
+                                tasks.add(modelManagerProvider.get().get(remoteModel, true).download());
                         }
                         // The queued work returns a Task. The continuation below flattens it, so
                         // the result fails if any one download fails.
-                        return Tasks.whenAll(tasks.zzl());
+                        return Tasks.whenAll(tasks.build());
                     }).continueWithTask(
-                            zzbf.zzu(),
+                            MoreExecutors.directExecutor(),
                     Task::getResult);
     }
 
@@ -127,55 +127,55 @@ public class FirebaseTranslator implements Closeable {
         final boolean isFirstRun = firstRun.get();
 
         return resourceManager
-                .zza(loader, () -> {
+                .execute(loader, () -> {
                     firstRun.set(false);
-                    return translateJni.zzad(input);
+                    return translateJni.translate(input);
                 }).addOnCompleteListener((task) -> {
                     long elapsedMs = SystemClock.elapsedRealtime() - startTimeMs;
-                    zzbm.zzat.zza sessionInfo = zzbm.zzat.zzcl()
-                            .zza(options.toProto())
-                            .zza(
-                                    zzbm.zzac.zzbj()
-                                            .zza(elapsedMs)
-                                            .zzb(isFirstRun)
-                                            .zza(
-                                                    task.isSuccessful() ? zzbx.NO_ERROR : zzbx.UNKNOWN_ERROR)
-                                            .zzhh())
-                            .zzf(input.length())
-                            .zzg(task.isSuccessful() ? task.getResult().length() : -1);
+                    LogRecords.TranslatorSession.Builder sessionInfo = LogRecords.TranslatorSession.newBuilder()
+                            .setOptions(options.toProto())
+                            .setCallStats(
+                                    LogRecords.CallStats.newBuilder()
+                                            .setElapsedMs(elapsedMs)
+                                            .setIsFirstRun(isFirstRun)
+                                            .setErrorCode(
+                                                    task.isSuccessful() ? ErrorCode.NO_ERROR : ErrorCode.UNKNOWN_ERROR)
+                                            .build())
+                            .setInputLength(input.length())
+                            .setOutputLength(task.isSuccessful() ? task.getResult().length() : -1);
                     Exception exception = task.getException();
                     if (exception != null) {
                         // Native error codes are read from the exception's cause. Any other cause
                         // is logged only as UNKNOWN_ERROR.
-                        if (exception.getCause() instanceof TranslateJni.zza) {
-                            sessionInfo.zzh(((TranslateJni.zza) exception.getCause()).getErrorCode());
-                        } else if (exception.getCause() instanceof TranslateJni.zzc) {
-                            sessionInfo.zzi(((TranslateJni.zzc) exception.getCause()).getErrorCode());
+                        if (exception.getCause() instanceof TranslateJni.LoadError) {
+                            sessionInfo.setLoadErrorCode(((TranslateJni.LoadError) exception.getCause()).getErrorCode());
+                        } else if (exception.getCause() instanceof TranslateJni.TranslateError) {
+                            sessionInfo.setTranslateErrorCode(((TranslateJni.TranslateError) exception.getCause()).getErrorCode());
                         }
                     }
-                    logEvent(sessionInfo, zzcb.ON_DEVICE_TRANSLATOR_TRANSLATE);
+                    logEvent(sessionInfo, EventName.ON_DEVICE_TRANSLATOR_TRANSLATE);
                 });
     }
 
     @Override
     public void close() {
-        lifecycleRegistry.zzd(loader);
+        lifecycleRegistry.unregister(loader);
     }
 
     private final void logEvent(
-            zzbm.zzat.zza translateSession, zzcb eventName) {
-        eventLogger.zza(zzbm.zzaa.zzbg().zzb(translateSession), eventName);
+            LogRecords.TranslatorSession.Builder translateSession, EventName eventName) {
+        eventLogger.log(LogRecords.Event.newBuilder().setTranslatorSession(translateSession), eventName);
     }
 
-    private final zzbm.zzat.zza newEventBuilder(zzbm.zzac eventCallStats) {
-        return zzbm.zzat.zzcl().zza(options.toProto()).zza(eventCallStats);
+    private final LogRecords.TranslatorSession.Builder newEventBuilder(LogRecords.CallStats eventCallStats) {
+        return LogRecords.TranslatorSession.newBuilder().setOptions(options.toProto()).setCallStats(eventCallStats);
     }
 
-    final class LoadTracker implements zzdv {
+    final class LoadTracker implements Loadable {
 
-        private final zzdv loader;
+        private final Loadable loader;
 
-        public LoadTracker(zzdv loader) {
+        public LoadTracker(Loadable loader) {
             this.loader = loader;
         }
 
@@ -185,20 +185,20 @@ public class FirebaseTranslator implements Closeable {
          * unchanged.
          */
         @Override
-        public final void zzcv() throws FirebaseMLException {
+        public final void load() throws FirebaseMLException {
             long startTimeMs = SystemClock.elapsedRealtime();
             boolean isFirstRun = firstRun.get();
-            zzbm.zzac.zza callStats =
-                    zzbm.zzac.zzbj().zzb(isFirstRun);
-            zzbm.zzat.zza sessionInfo =
-                    zzbm.zzat.zzcl().zza(options.toProto());
+            LogRecords.CallStats.Builder callStats =
+                    LogRecords.CallStats.newBuilder().setIsFirstRun(isFirstRun);
+            LogRecords.TranslatorSession.Builder sessionInfo =
+                    LogRecords.TranslatorSession.newBuilder().setOptions(options.toProto());
             try {
-                loader.zzcv();
+                loader.load();
             } catch (Exception e) {
-                callStats.zza(zzbx.UNKNOWN_ERROR);
-                if (e.getCause() instanceof TranslateJni.zza) {
-                    sessionInfo.zzh(
-                            ((TranslateJni.zza) e.getCause()).getErrorCode());
+                callStats.setErrorCode(ErrorCode.UNKNOWN_ERROR);
+                if (e.getCause() instanceof TranslateJni.LoadError) {
+                    sessionInfo.setLoadErrorCode(
+                            ((TranslateJni.LoadError) e.getCause()).getErrorCode());
                 }
                 throw e;
             } finally {
@@ -206,7 +206,7 @@ public class FirebaseTranslator implements Closeable {
                 // before the exception propagates.
                 long elapsedMs = SystemClock.elapsedRealtime() - startTimeMs;
                 logEvent(
-                        sessionInfo.zza(callStats.zza(elapsedMs)), zzcb.ON_DEVICE_TRANSLATOR_LOAD);
+                        sessionInfo.setCallStats(callStats.setElapsedMs(elapsedMs)), EventName.ON_DEVICE_TRANSLATOR_LOAD);
             }
         }
 
@@ -220,15 +220,15 @@ public class FirebaseTranslator implements Closeable {
      * Keys are FirebaseTranslatorOptions. Options with the same source and target languages are
      * equal, so they count as the same key.
      */
-    public static class InstanceMap extends zzdj {
+    public static class InstanceMap extends LazyInstanceMap {
         private final FirebaseApp firebaseApp;
-        private final Provider<zzl.zzb> modelManagerProvider;
-        private final zzdo eventLogger;
+        private final Provider<ModelFile.Manager> modelManagerProvider;
+        private final EventLogger eventLogger;
 
         InstanceMap(
                 FirebaseApp firebaseApp,
-                Provider<zzl.zzb> modelManagerProvider,
-                zzdo eventLogger) {
+                Provider<ModelFile.Manager> modelManagerProvider,
+                EventLogger eventLogger) {
             this.firebaseApp = firebaseApp;
             this.modelManagerProvider = modelManagerProvider;
             this.eventLogger = eventLogger;

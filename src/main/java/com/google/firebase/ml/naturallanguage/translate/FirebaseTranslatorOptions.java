@@ -2,7 +2,7 @@ package com.google.firebase.ml.naturallanguage.translate;
 
 import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.zzbm;
+import com.google.android.gms.internal.firebase_ml_naturallanguage_translate.LogRecords;
 
 /**
  * Options for configuring the behavior of a {@link FirebaseTranslator}.
@@ -23,11 +23,11 @@ public class FirebaseTranslatorOptions {
     /**
      * Logs the language codes rather than the integer language values.
      */
-    final zzbm.zzav toProto() {
-        return zzbm.zzav.zzcr()
-                .zzv(getSourceLanguageCode())
-                .zzw(getTargetLanguageCode())
-                .zzhh();
+    final LogRecords.TranslatorOptions toProto() {
+        return LogRecords.TranslatorOptions.newBuilder()
+                .setSourceLanguage(getSourceLanguageCode())
+                .setTargetLanguage(getTargetLanguageCode())
+                .build();
     }
 
     /** Returns the source language. */
@@ -50,11 +50,11 @@ public class FirebaseTranslatorOptions {
 
 
     final String getSourceModelName() {
-        return FirebaseTranslateLanguage.zzo(sourceLanguage);
+        return FirebaseTranslateLanguage.modelNameForLanguage(sourceLanguage);
     }
 
     final String getTargetModelName() {
-        return FirebaseTranslateLanguage.zzo(targetLanguage);
+        return FirebaseTranslateLanguage.modelNameForLanguage(targetLanguage);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.google.firebase.ml.naturallanguage.translate;
 
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.ml.naturallanguage.translate.internal.zzl;
+import com.google.firebase.ml.naturallanguage.translate.internal.ModelFile;
 
 import java.util.concurrent.Callable;
 
@@ -17,8 +17,8 @@ abstract class ModelWork<T> implements Callable<T> {
         this.remoteModel = remoteModel;
     }
 
-    /** Returns the model's zzl; with register true, the one the manager keeps registered. */
-    final zzl model(boolean register) {
-        return firebaseApp.get(zzl.zzb.class).zza(remoteModel, register);
+    /** Returns the model's ModelFile; with register true, the one the manager keeps registered. */
+    final ModelFile model(boolean register) {
+        return firebaseApp.get(ModelFile.Manager.class).get(remoteModel, register);
     }
 }

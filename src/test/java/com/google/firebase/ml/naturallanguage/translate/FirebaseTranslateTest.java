@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.ml.naturallanguage.translate.internal.TranslateJni;
-import com.google.firebase.ml.naturallanguage.translate.internal.zzt;
+import com.google.firebase.ml.naturallanguage.translate.internal.ModelStorage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,14 +64,14 @@ public class FirebaseTranslateTest {
                 new FirebaseTranslatorOptions.Builder().setSourceLanguage(DE).setTargetLanguage(EN).build());
 
         Task<String> missing = done(translator.translate("Hallo"));
-        assertTrue(missing.getException().getCause() instanceof TranslateJni.zza);
+        assertTrue(missing.getException().getCause() instanceof TranslateJni.LoadError);
         assertTrue(events(), events().matches("(?s)ON_DEVICE_TRANSLATOR_CREATE .*sourceLanguage=de, targetLanguage=en.*"
                 + "ON_DEVICE_TRANSLATOR_LOAD .*errorCode=UNKNOWN_ERROR.*loadErrorCode=1.*"
                 + "ON_DEVICE_TRANSLATOR_TRANSLATE .*errorCode=UNKNOWN_ERROR.*inputLength=5, outputLength=-1, loadErrorCode=1.*"));
 
         assertTrue(done(translator.downloadModelIfNeeded()).isSuccessful());
         // English comes with the engine: only the German model is downloaded.
-        assertEquals(Arrays.asList("COM.GOOGLE.BASE_TRANSLATE:de"), Arrays.asList(zzt.zze(app).list()));
+        assertEquals(Arrays.asList("COM.GOOGLE.BASE_TRANSLATE:de"), Arrays.asList(ModelStorage.folder(app).list()));
 
         assertEquals("[en] Hallo", done(translator.translate("Hallo")).getResult());
         assertTrue(events(), events().matches("(?s).*ON_DEVICE_TRANSLATOR_LOAD .*errorCode=NO_ERROR.*"

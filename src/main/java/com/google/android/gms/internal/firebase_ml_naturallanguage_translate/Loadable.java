@@ -5,9 +5,9 @@ import com.google.firebase.ml.common.FirebaseMLException;
 /**
  * Something that is loaded before it is used and released when no longer needed.
  */
-public interface zzdv {
+public interface Loadable {
     /** Loads it. */
-    void zzcv() throws FirebaseMLException;
+    void load() throws FirebaseMLException;
 
     void release();
 }

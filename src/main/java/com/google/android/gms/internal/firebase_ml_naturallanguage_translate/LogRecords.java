@@ -1,23 +1,23 @@
 package com.google.android.gms.internal.firebase_ml_naturallanguage_translate;
 
 /**
- * The records the translate library logs through zzdo, each made by its builder zza.
+ * The records the translate library logs through EventLogger, each made by its Builder.
  */
-public final class zzbm {
-    private zzbm() {}
+public final class LogRecords {
+    private LogRecords() {}
 
     /** A logged event: the translator session it belongs to. */
-    public static final class zzaa {
-        private zzaa() {}
+    public static final class Event {
+        private Event() {}
 
-        public static zza zzbg() {
-            return new zza();
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
-        public static final class zza {
-            private zzat.zza translateSession;
+        public static final class Builder {
+            private TranslatorSession.Builder translateSession;
 
-            public zza zzb(zzat.zza translateSession) {
+            public Builder setTranslatorSession(TranslatorSession.Builder translateSession) {
                 this.translateSession = translateSession;
                 return this;
             }
@@ -30,24 +30,24 @@ public final class zzbm {
     }
 
     /** Stats of one call: the time it took, whether it was the first run, its error code. */
-    public static final class zzac {
+    public static final class CallStats {
         private final long elapsedMs;
         private final boolean isFirstRun;
-        private final zzbx errorCode;
+        private final ErrorCode errorCode;
 
-        private zzac(zza builder) {
+        private CallStats(Builder builder) {
             elapsedMs = builder.elapsedMs;
             isFirstRun = builder.isFirstRun;
             errorCode = builder.errorCode;
         }
 
         /** Stats with nothing set. */
-        public static zzac zzbk() {
-            return zzbj().zzhh();
+        public static CallStats empty() {
+            return newBuilder().build();
         }
 
-        public static zza zzbj() {
-            return new zza();
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         @Override
@@ -55,80 +55,80 @@ public final class zzbm {
             return "{elapsedMs=" + elapsedMs + ", isFirstRun=" + isFirstRun + ", errorCode=" + errorCode + "}";
         }
 
-        public static final class zza {
+        public static final class Builder {
             private long elapsedMs;
             private boolean isFirstRun;
-            private zzbx errorCode = zzbx.NO_ERROR;
+            private ErrorCode errorCode = ErrorCode.NO_ERROR;
 
-            public zza zza(long elapsedMs) {
+            public Builder setElapsedMs(long elapsedMs) {
                 this.elapsedMs = elapsedMs;
                 return this;
             }
 
-            public zza zzb(boolean isFirstRun) {
+            public Builder setIsFirstRun(boolean isFirstRun) {
                 this.isFirstRun = isFirstRun;
                 return this;
             }
 
-            public zza zza(zzbx errorCode) {
+            public Builder setErrorCode(ErrorCode errorCode) {
                 this.errorCode = errorCode;
                 return this;
             }
 
-            public zzac zzhh() {
-                return new zzac(this);
+            public CallStats build() {
+                return new CallStats(this);
             }
         }
     }
 
     /** A translator session: its options, call stats, text lengths and native error codes. */
-    public static final class zzat {
-        private zzat() {}
+    public static final class TranslatorSession {
+        private TranslatorSession() {}
 
-        public static zza zzcl() {
-            return new zza();
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
-        public static final class zza {
-            private zzav options;
-            private zzac callStats;
+        public static final class Builder {
+            private TranslatorOptions options;
+            private CallStats callStats;
             private int inputLength;
             private int outputLength;
             private int loadErrorCode;
             private int translateErrorCode;
 
-            public zza zza(zzav options) {
+            public Builder setOptions(TranslatorOptions options) {
                 this.options = options;
                 return this;
             }
 
-            public zza zza(zzac callStats) {
+            public Builder setCallStats(CallStats callStats) {
                 this.callStats = callStats;
                 return this;
             }
 
-            public zza zza(zzac.zza callStats) {
-                return zza(callStats.zzhh());
+            public Builder setCallStats(CallStats.Builder callStats) {
+                return setCallStats(callStats.build());
             }
 
-            public zza zzf(int inputLength) {
+            public Builder setInputLength(int inputLength) {
                 this.inputLength = inputLength;
                 return this;
             }
 
-            public zza zzg(int outputLength) {
+            public Builder setOutputLength(int outputLength) {
                 this.outputLength = outputLength;
                 return this;
             }
 
             /** The native engine's error code of a failed load. */
-            public zza zzh(int loadErrorCode) {
+            public Builder setLoadErrorCode(int loadErrorCode) {
                 this.loadErrorCode = loadErrorCode;
                 return this;
             }
 
             /** The native engine's error code of a failed translation. */
-            public zza zzi(int translateErrorCode) {
+            public Builder setTranslateErrorCode(int translateErrorCode) {
                 this.translateErrorCode = translateErrorCode;
                 return this;
             }
@@ -144,17 +144,17 @@ public final class zzbm {
     }
 
     /** A translator's options, as language codes. */
-    public static final class zzav {
+    public static final class TranslatorOptions {
         private final String sourceLanguage;
         private final String targetLanguage;
 
-        private zzav(zza builder) {
+        private TranslatorOptions(Builder builder) {
             sourceLanguage = builder.sourceLanguage;
             targetLanguage = builder.targetLanguage;
         }
 
-        public static zza zzcr() {
-            return new zza();
+        public static Builder newBuilder() {
+            return new Builder();
         }
 
         @Override
@@ -162,22 +162,22 @@ public final class zzbm {
             return "{sourceLanguage=" + sourceLanguage + ", targetLanguage=" + targetLanguage + "}";
         }
 
-        public static final class zza {
+        public static final class Builder {
             private String sourceLanguage;
             private String targetLanguage;
 
-            public zza zzv(String sourceLanguage) {
+            public Builder setSourceLanguage(String sourceLanguage) {
                 this.sourceLanguage = sourceLanguage;
                 return this;
             }
 
-            public zza zzw(String targetLanguage) {
+            public Builder setTargetLanguage(String targetLanguage) {
                 this.targetLanguage = targetLanguage;
                 return this;
             }
 
-            public zzav zzhh() {
-                return new zzav(this);
+            public TranslatorOptions build() {
+                return new TranslatorOptions(this);
             }
         }
     }

@@ -5,14 +5,14 @@ import com.google.firebase.FirebaseApp;
 /**
  * Tells whether a translate model is downloaded.
  */
-final class zzb extends ModelWork<Boolean> {
+final class IsModelDownloaded extends ModelWork<Boolean> {
 
-    zzb(FirebaseApp firebaseApp, FirebaseTranslateRemoteModel remoteModel) {
+    IsModelDownloaded(FirebaseApp firebaseApp, FirebaseTranslateRemoteModel remoteModel) {
         super(firebaseApp, remoteModel);
     }
 
     @Override
     public Boolean call() {
-        return model(false).zzet();
+        return model(false).isDownloaded();
     }
 }

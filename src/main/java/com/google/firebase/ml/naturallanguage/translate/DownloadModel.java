@@ -6,14 +6,14 @@ import com.google.firebase.FirebaseApp;
 /**
  * Starts the download of a translate model unless it is downloaded; returns the download's task.
  */
-final class zze extends ModelWork<Task<Void>> {
+final class DownloadModel extends ModelWork<Task<Void>> {
 
-    zze(FirebaseApp firebaseApp, FirebaseTranslateRemoteModel remoteModel) {
+    DownloadModel(FirebaseApp firebaseApp, FirebaseTranslateRemoteModel remoteModel) {
         super(firebaseApp, remoteModel);
     }
 
     @Override
     public Task<Void> call() {
-        return model(true).zzes();
+        return model(true).download();
     }
 }

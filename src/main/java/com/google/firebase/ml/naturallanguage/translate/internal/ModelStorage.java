@@ -7,11 +7,11 @@ import java.io.File;
 /**
  * Where an app's translate models are kept: one folder per FirebaseApp in the app's files folder.
  */
-public final class zzt {
-    private zzt() {}
+public final class ModelStorage {
+    private ModelStorage() {}
 
     /** Returns the app's model folder, making it when missing. */
-    public static File zze(FirebaseApp firebaseApp) {
+    public static File folder(FirebaseApp firebaseApp) {
         File folder = new File(firebaseApp.getApplicationContext().getFilesDir(),
                 "com.google.firebase.ml.translate.models/" + firebaseApp.getPersistenceKey());
         folder.mkdirs();
@@ -19,7 +19,7 @@ public final class zzt {
     }
 
     /** Returns the file of the model stored under the given unique model name. */
-    public static File zza(FirebaseApp firebaseApp, String uniqueModelName) {
-        return new File(zze(firebaseApp), uniqueModelName);
+    public static File file(FirebaseApp firebaseApp, String uniqueModelName) {
+        return new File(folder(firebaseApp), uniqueModelName);
     }
 }

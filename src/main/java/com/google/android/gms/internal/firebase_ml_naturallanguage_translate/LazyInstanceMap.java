@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Cache of instances by key: the first get of a key creates its instance, later gets return it.
  */
-public abstract class zzdj {
+public abstract class LazyInstanceMap {
     private final Map<Object, Object> instances = new HashMap<>();
 
     protected abstract Object create(Object key);

@@ -11,18 +11,18 @@ import java.util.concurrent.Callable;
 /**
  * The queue the translate library runs its work on, one piece at a time, on its own handler thread.
  */
-public final class zzdl {
-    private static final zzdl instance = new zzdl();
+public final class TranslateTaskQueue {
+    private static final TranslateTaskQueue instance = new TranslateTaskQueue();
 
     private final Handler handler;
 
-    private zzdl() {
+    private TranslateTaskQueue() {
         HandlerThread thread = new HandlerThread("FirebaseMLTranslate");
         thread.start();
         handler = new Handler(thread.getLooper());
     }
 
-    public static zzdl zzdb() {
+    public static TranslateTaskQueue getInstance() {
         return instance;
     }
 
@@ -31,7 +31,7 @@ public final class zzdl {
     }
 
     /** Queues the work; the task completes with its result or fails with what it threw. */
-    public <T> Task<T> zza(Callable<T> work) {
+    public <T> Task<T> submit(Callable<T> work) {
         TaskCompletionSource<T> result = new TaskCompletionSource<>();
         handler.post(() -> {
             try {

@@ -13,46 +13,46 @@ import java.util.Map;
 
 /**
  * One translate model's file: downloads it, tells whether it is there, deletes it. Its app's
- * model manager (zzb) hands them out and keeps those registered.
+ * model manager (Manager) hands them out and keeps those registered.
  */
-public final class zzl {
+public final class ModelFile {
     private final FirebaseApp firebaseApp;
     private final FirebaseTranslateRemoteModel remoteModel;
 
-    private zzl(FirebaseApp firebaseApp, FirebaseTranslateRemoteModel remoteModel) {
+    private ModelFile(FirebaseApp firebaseApp, FirebaseTranslateRemoteModel remoteModel) {
         this.firebaseApp = firebaseApp;
         this.remoteModel = remoteModel;
     }
 
     /** Registers the model with the app's model manager; false when it was registered already. */
-    public static boolean zza(FirebaseApp firebaseApp, FirebaseTranslateRemoteModel remoteModel) {
-        zzb modelManager = firebaseApp.get(zzb.class);
+    public static boolean register(FirebaseApp firebaseApp, FirebaseTranslateRemoteModel remoteModel) {
+        Manager modelManager = firebaseApp.get(Manager.class);
         synchronized (modelManager) {
             if (modelManager.registered.containsKey(remoteModel.getUniqueModelNameForPersist())) {
                 return false;
             }
-            modelManager.zza(remoteModel, true);
+            modelManager.get(remoteModel, true);
             return true;
         }
     }
 
     private File modelFile() {
-        return zzt.zza(firebaseApp, remoteModel.getUniqueModelNameForPersist());
+        return ModelStorage.file(firebaseApp, remoteModel.getUniqueModelNameForPersist());
     }
 
     /** Downloads the model unless its file is there. */
-    public Task<Void> zzes() {
+    public Task<Void> download() {
         File file = modelFile();
         return file.exists() ? Tasks.forResult(null) : RemoteModelDownloadManager.download(remoteModel, file);
     }
 
     /** Whether the model is downloaded. */
-    public boolean zzet() {
+    public boolean isDownloaded() {
         return modelFile().exists();
     }
 
     /** Deletes the downloaded model. */
-    public void zzeu() throws FirebaseMLException {
+    public void delete() throws FirebaseMLException {
         File file = modelFile();
         if (file.exists() && !file.delete()) {
             throw new FirebaseMLException("Could not delete " + file, FirebaseMLException.INTERNAL);
@@ -60,20 +60,20 @@ public final class zzl {
     }
 
     /** An app's translate model manager. */
-    public static final class zzb {
+    public static final class Manager {
         private final FirebaseApp firebaseApp;
-        private final Map<String, zzl> registered = new HashMap<>();
+        private final Map<String, ModelFile> registered = new HashMap<>();
 
-        public zzb(FirebaseApp firebaseApp) {
+        public Manager(FirebaseApp firebaseApp) {
             this.firebaseApp = firebaseApp;
         }
 
-        /** Returns the model's zzl; with register true, one kept for the model from then on. */
-        public synchronized zzl zza(FirebaseTranslateRemoteModel remoteModel, boolean register) {
+        /** Returns the model's ModelFile; with register true, one kept for the model from then on. */
+        public synchronized ModelFile get(FirebaseTranslateRemoteModel remoteModel, boolean register) {
             String name = remoteModel.getUniqueModelNameForPersist();
-            zzl model = registered.get(name);
+            ModelFile model = registered.get(name);
             if (model == null) {
-                model = new zzl(firebaseApp, remoteModel);
+                model = new ModelFile(firebaseApp, remoteModel);
                 if (register) {
                     registered.put(name, model);
                 }

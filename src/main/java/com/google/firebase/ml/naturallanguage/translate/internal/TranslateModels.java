@@ -7,19 +7,19 @@ import java.util.stream.IntStream;
 /**
  * Which translate models the backend serves, and which of them a language pair needs.
  */
-public final class zzr {
-    private zzr() {}
+public final class TranslateModels {
+    private TranslateModels() {}
 
     /** The backend's name of a language's model: the model's own name. */
-    public static String zzq(int language) {
-        return FirebaseTranslateLanguage.zzo(language);
+    public static String backendModelName(int language) {
+        return FirebaseTranslateLanguage.modelNameForLanguage(language);
     }
 
     /**
      * The languages whose models translating from source to target needs: each of the two once,
      * leaving out English, which the engine holds itself.
      */
-    public static int[] zze(int sourceLanguage, int targetLanguage) {
+    public static int[] languagesToDownload(int sourceLanguage, int targetLanguage) {
         return IntStream.of(sourceLanguage, targetLanguage)
                 .filter(language -> language != FirebaseTranslateLanguage.EN)
                 .distinct()

@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * Logs the translate library's events to the Android log, under the tag below.
  */
-public class zzdo {
+public class EventLogger {
     static final String TAG = "MLKitTranslate";
 
-    public void zza(zzbm.zzaa.zza event, zzcb eventName) {
+    public void log(LogRecords.Event.Builder event, EventName eventName) {
         Log.i(TAG, eventName + " " + event);
     }
 }

@@ -6,15 +6,15 @@ import com.google.firebase.ml.common.FirebaseMLException;
 /**
  * Deletes a downloaded translate model.
  */
-final class zzc extends ModelWork<Void> {
+final class DeleteModel extends ModelWork<Void> {
 
-    zzc(FirebaseApp firebaseApp, FirebaseTranslateRemoteModel remoteModel) {
+    DeleteModel(FirebaseApp firebaseApp, FirebaseTranslateRemoteModel remoteModel) {
         super(firebaseApp, remoteModel);
     }
 
     @Override
     public Void call() throws FirebaseMLException {
-        model(false).zzeu();
+        model(false).delete();
         return null;
     }
 }

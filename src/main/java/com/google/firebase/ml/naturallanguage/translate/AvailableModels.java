@@ -11,10 +11,10 @@ import java.util.Set;
  * Turns the per-model "is available" results into the set of available models. The i-th result
  * belongs to the i-th model.
  */
-final class zza implements Continuation<List<Object>, Set<FirebaseTranslateRemoteModel>> {
+final class AvailableModels implements Continuation<List<Object>, Set<FirebaseTranslateRemoteModel>> {
     private final List<FirebaseTranslateRemoteModel> models;
 
-    zza(List<FirebaseTranslateRemoteModel> models) {
+    AvailableModels(List<FirebaseTranslateRemoteModel> models) {
         this.models = models;
     }
 

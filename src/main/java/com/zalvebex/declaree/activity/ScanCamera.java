@@ -1811,17 +1811,17 @@ public class ScanCamera extends DeclareeAppCompactActivity implements PictureCal
             // With two or more total lines, the nearest line's vertical centre decides. With one
             // line, integer centres are used. With none, every distance is 0.
             if (actualTotalLineList.size() > 1) {
-                double temp0 = 0d;
+                double lineDistance = 0d;
                 double minimum = 0d;
                 for (int m = 0; m < actualTotalLineList.size(); m++) {
                     if (m < actualTotalLineList.size() - 1) {
-                        temp0 = Math.min(Math.abs(element.getBoundingBox().exactCenterY() - actualTotalLineList.get(m).getBoundingBox().exactCenterY()),
+                        lineDistance = Math.min(Math.abs(element.getBoundingBox().exactCenterY() - actualTotalLineList.get(m).getBoundingBox().exactCenterY()),
                                 Math.abs(element.getBoundingBox().exactCenterY() - actualTotalLineList.get(m + 1).getBoundingBox().exactCenterY()));
                     } else {
-                        temp0 = Math.abs(element.getBoundingBox().exactCenterY() - actualTotalLineList.get(m).getBoundingBox().exactCenterY());
+                        lineDistance = Math.abs(element.getBoundingBox().exactCenterY() - actualTotalLineList.get(m).getBoundingBox().exactCenterY());
                     }
-                    if (m == 0 || temp0 < minimum) {
-                        minimum = temp0;
+                    if (m == 0 || lineDistance < minimum) {
+                        minimum = lineDistance;
                     }
                 }
                 totalDistances.add(minimum);

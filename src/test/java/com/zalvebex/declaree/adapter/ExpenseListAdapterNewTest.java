@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C3: expense rows of ExpenseListAdapterNew, and its selection in ExpenseListActivity. */
+/** Expense rows of ExpenseListAdapterNew, and its selection in ExpenseListActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseListAdapterNewTest {
 

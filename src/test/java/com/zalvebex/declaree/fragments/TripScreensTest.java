@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C1 and C2: the advances and daily allowances of a trip report in TripViewAct. */
+/** The advances and daily allowances of a trip report in TripViewAct. */
 @RunWith(RobolectricTestRunner.class)
 public class TripScreensTest {
 

@@ -199,7 +199,7 @@ public class DailyAdvancesFrag extends Fragment implements ClickAdvanceItem {
                         // AdvanceViewAct reads these extras. onAdvanceItemClick sends an id under
                         // the same "advance" key instead of 0.
                         toOpenAddAdvanceAct.putExtra("advance", 0);
-                        toOpenAddAdvanceAct.putExtra("mode",1);
+                        toOpenAddAdvanceAct.putExtra("mode", Constants.ADD_ADVANCE);
                         startActivity(toOpenAddAdvanceAct);
                     } else {
                         // cant add advance toast

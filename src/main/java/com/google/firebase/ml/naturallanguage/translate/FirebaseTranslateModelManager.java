@@ -58,8 +58,8 @@ public class FirebaseTranslateModelManager extends FirebaseModelManager {
             FirebaseTranslateRemoteModel model =
                 new FirebaseTranslateRemoteModel.Builder(language).setFirebaseApp(firebaseApp).build();
             models.add(model);
-                // Language 11 needs no download and always counts as available.
-                tasks.add(model.getLanguage() == 11
+                // English needs no download and always counts as available.
+                tasks.add(model.getLanguage() == FirebaseTranslateLanguage.EN
                     ? Tasks.forResult(true)
                     : TranslateTaskQueue.getInstance().submit(new IsModelDownloaded(firebaseApp, model)));
         }
@@ -71,8 +71,8 @@ public class FirebaseTranslateModelManager extends FirebaseModelManager {
    
     public Task<Void> deleteDownloadedModel(FirebaseTranslateRemoteModel remoteTranslateModel) {
         Preconditions.checkNotNull(remoteTranslateModel, "FirebaseTranslateRemoteModel cannot be null");
-        // Language 11 completes at once with a null result, and nothing is deleted.
-        if (remoteTranslateModel.getLanguage() == 11) {
+        // English completes at once with a null result, and nothing is deleted.
+        if (remoteTranslateModel.getLanguage() == FirebaseTranslateLanguage.EN) {
             return Tasks.forResult(null);
         }
         FirebaseApp firebaseApp = remoteTranslateModel.getFirebaseApp();
@@ -122,12 +122,12 @@ public class FirebaseTranslateModelManager extends FirebaseModelManager {
 
         /**
          * Accepts only FirebaseTranslateRemoteModel; any other type throws ClassCastException.
-         * Language 11 is never registered and returns false.
+         * English is never registered and returns false.
          */
         @Override
         public final boolean registerRemoteModel(FirebaseRemoteModel remoteModel) {
             FirebaseTranslateRemoteModel translateRemoteModel = (FirebaseTranslateRemoteModel) remoteModel;
-            if (translateRemoteModel.getLanguage() == 11) {
+            if (translateRemoteModel.getLanguage() == FirebaseTranslateLanguage.EN) {
                 return false;
             }
             return ModelFile.register(translateRemoteModel.getFirebaseApp(), translateRemoteModel);
@@ -136,7 +136,7 @@ public class FirebaseTranslateModelManager extends FirebaseModelManager {
         @Override
         public final Task<Void> downloadRemoteModelIfNeeded(FirebaseRemoteModel remoteModel) {
             FirebaseTranslateRemoteModel translateRemoteModel = (FirebaseTranslateRemoteModel) remoteModel;
-            if (translateRemoteModel.getLanguage() == 11) {
+            if (translateRemoteModel.getLanguage() == FirebaseTranslateLanguage.EN) {
                 return Tasks.forResult(null);
             }
             FirebaseApp firebaseApp = translateRemoteModel.getFirebaseApp();

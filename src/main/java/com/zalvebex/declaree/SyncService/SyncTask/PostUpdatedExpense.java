@@ -240,7 +240,6 @@ public class PostUpdatedExpense {
                     }
 
                     RequestBody postExpenseBody = RequestBody.create(MediaType.parse("application/json"), body);
-                    WebExpenseBean[] webExpenseBean = {null};
 
                     try {
                         Call<WebExpenseBean> callExpense = api.postExpenses(Preferences.getUserAuthorization(context),
@@ -286,8 +285,8 @@ public class PostUpdatedExpense {
                         // code, 201 and 204 included, takes the failure path, keeping the code and
                         // error text for onPostExecute.
                         if (responseWebExpense.code() == HttpsURLConnection.HTTP_OK) {
-                            webExpenseBean[0] = responseWebExpense.body();
-                            DeclareeRepo.getInstance().getExpenseRepo().insertOrUpdate(webExpenseBean[0].getExpenses(), 1);
+                            WebExpenseBean webExpenseBean = responseWebExpense.body();
+                            DeclareeRepo.getInstance().getExpenseRepo().insertOrUpdate(webExpenseBean.getExpenses(), 1);
 
                             // The last expense reports here, and continue skips the failure
                             // handling below. An earlier failure that was not retried keeps the
